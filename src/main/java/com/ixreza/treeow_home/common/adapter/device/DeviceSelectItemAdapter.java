@@ -1,0 +1,77 @@
+package com.ixreza.treeow_home.common.adapter.device;
+
+import android.graphics.drawable.Drawable;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixreza.treeow_home.R;
+import com.ixreza.treeow_home.base.ParameterConst;
+import com.ixreza.treeow_home.common.bean.DeviceItemBean;
+import com.ixreza.treeow_home.common.utils.GlideUtil;
+import com.ixreza.treeow_home.common.utils.SundryTool;
+
+import java.util.List;
+
+/**
+ * Selectable device rows with a checkbox, model icon, name and serial. Taps on the whole row are
+ * routed to the adapter's item-child click listener.
+ */
+public class DeviceSelectItemAdapter extends BaseQuickAdapter<DeviceItemBean.DataChild, BaseViewHolder> {
+
+    public DeviceSelectItemAdapter(List<DeviceItemBean.DataChild> data) {
+        super(R.layout.device_select_item_layout, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DeviceItemBean.DataChild item) {
+        CheckBox cb = helper.getView(R.id.deviceSelectItemCb);
+        // The checked state comes only from the item, so selection must be changed on the bean and
+        // the row rebound.
+        cb.setChecked(item.isSelected());
+
+        String deviceSerial = item.getDeviceSerial();
+        ImageView iv = helper.getView(R.id.deviceSelectItemIv);
+        // ic is only assigned inside a matching branch. When no branch matches, nothing is loaded
+        // and the ImageView keeps the drawable it already showed.
+        Drawable ic;
+        // These three literals are tested before every isXxPid check, so a serial containing any
+        // of them always shows T2IC. deviceSerial must be non-null here.
+        if (deviceSerial.contains("CC1296BC") || deviceSerial.contains("C37780B2") || deviceSerial.contains("CB5C9D2B")) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.T2IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        }else if (ParameterConst.isK3Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.K3IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isK2Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.K2IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isT3Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.T3IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isT3ProPid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.T3ProIC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isG2Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.G2IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isG2ProPid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.G2ProIC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isG1Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.G1IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        } else if (ParameterConst.isF4Pid(deviceSerial)) {
+            ic = ContextCompat.getDrawable(mContext, ParameterConst.F4IC);
+            GlideUtil.showPic(mContext, ic, iv);
+        }
+        helper.setText(R.id.deviceSelectItemTitleTv, SundryTool.getTextLimitLength(item.getDeviceName(),13));
+        helper.setText(R.id.deviceSelectItemContentTv, String.format(mContext.getString(R.string.text_shareTab7), item.getDeviceSerial()));
+        helper.addOnClickListener(R.id.layout);
+    }
+
+
+}
