@@ -18,6 +18,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -104,6 +105,13 @@ public class NetworkEngine {
                     .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                     .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                     .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                    // JVM property app.server (e.g. http://127.0.0.1:8765): every request keeps its path and query
+                    // and goes to that scheme, host and port instead; unset, requests go where the code says.
+                    .addInterceptor(chain -> {
+                        HttpUrl server = HttpUrl.parse(System.getProperty("app.server", ""));
+                        return chain.proceed(server == null ? chain.request() : chain.request().newBuilder().url(chain.request().url()
+                                .newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+                    })
                     .addNetworkInterceptor(new NetWorkInterceptor())
                     .addInterceptor(headerInterceptor)
                     .addInterceptor(new HttpLoggingInterceptor())

@@ -166,7 +166,7 @@ public class T2ScreenBacklightNewActivity extends BaseActivity implements View.O
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), content);
 
         // These values identify which device property the PUT writes.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
         map.put("localIndex", localIndex);
         map.put("resourceCategory", resourceCategory);

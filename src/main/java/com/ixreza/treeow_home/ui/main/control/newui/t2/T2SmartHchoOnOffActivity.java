@@ -259,7 +259,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
     private void setDeviceCommandWrite(String content, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), content);
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
         map.put("localIndex", localIndex);
         map.put("resourceCategory", resourceCategory);

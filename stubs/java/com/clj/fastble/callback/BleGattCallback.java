@@ -1,0 +1,21 @@
+/*
+ * Stand-in for FastBle (com.clj.fastble), which no registry serves. Written from the app's callers
+ * (notes/deps.md §4.4) and the add-device screen's needs: only the members called. Told how a connect() ends.
+ */
+package com.clj.fastble.callback;
+
+import android.bluetooth.BluetoothGatt;
+
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleGattCallback {
+
+    public abstract void onStartConnect();
+
+    public abstract void onConnectFail(BleDevice bleDevice, BleException exception);
+
+    public abstract void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status);
+
+    public abstract void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status);
+}
