@@ -772,7 +772,11 @@ public class StubServer {
         if (d.props == null) d.props = initialProps(d);
     }
 
-    /** Writes a prop; the filter resets also refill the filter they reset, as the device would. */
+    /**
+     * Writes a prop; the filter resets also refill the filter they reset, and a purifier given a
+     * fan speed (fan_speed_enum) or a humidifier given a manual gear (fan_speed) runs it in manual
+     * mode 0, as the device would.
+     */
     private static void write(Device d, String prop, JsonElement v) {
         JsonObject p = d.props;
         p.add(prop, v);
@@ -785,6 +789,8 @@ public class StubServer {
             p.addProperty("filter_no2_life", 100);
         } else if (prop.equals("filter_warn_reset")) {
             p.addProperty("filter_warn", 1);
+        } else if (prop.equals("fan_speed_enum") || prop.equals("fan_speed")) {
+            p.addProperty("mode", 0);
         }
     }
 
@@ -810,7 +816,7 @@ public class StubServer {
     private JsonObject deviceJson(Device d) {
         JsonObject value = new JsonObject();
         value.add(d.domain, d.props.deepCopy());
-        return obj("id", d.id, "deviceSerial", d.serial(), "deviceName", d.deviceName, "status", d.online ? 1 : 0, "model", d.model,
+        return obj("id", d.id, "deviceSerial", d.serial(), "deviceName", d.deviceName, "status", d.online ? 1 : 2, "model", d.model,
                 "saasUserId", d.ownerId, "homeId", d.group.home.id, "groupId", d.group.id, "groupName", d.group.name,
                 "props", List.of(obj("localIndex", "0", "resourceCategory", d.domain, "value", value.toString())));
     }

@@ -79,12 +79,13 @@ public class BleManager {
     }
 
     /**
-     * Starts afresh: no scan, no connection.
+     * Starts afresh: no scan, no connection, the devices as the data file has them.
      */
     public void init(Application app) {
         context = app;
         connections.clear();
         currentScan = null;
+        SimulatedDevices.reset();
     }
 
     public BleManager enableLog(boolean enable) {

@@ -2,7 +2,8 @@
  * Part of the stand-in for FastBle (com.clj.fastble), which no registry serves: the simulated
  * devices behind it. A real device is not rebuilt. The devices come from the data file
  * stubs/devices.json (read from the working directory, the project root under Maven): those with
- * "bound": false and "link": "ble" advertise and accept connections.
+ * "bound": false and "link": "ble" advertise under their "bleName" (which carries the PID, as the
+ * app's scan filter expects of real devices) and accept connections.
  *
  * Each device offers service 0000FCCC with the write characteristic 0000FED5 and the notify
  * characteristic 0000FED8, the UUIDs the app uses. It reads the app's own frames,
@@ -12,7 +13,8 @@
  *    the records tag(1) len(1) ASCII value: 03 PID, 04 device name, 05 licence;
  *  - Wi-Fi settings, PAYLOAD 01 01 00 03 02 then the records 01 SSID, 02 password, 03 01 05,
  *    04 "CN", 05 register URL, 06 token, in that order and nothing after: the SSID and password
- *    become the device's Wi-Fi (kept in memory here only; no answer, the app reads none).
+ *    become the device's Wi-Fi (kept in memory, read by tests with wifiOf; no answer, the app
+ *    reads none).
  */
 package com.clj.fastble;
 
@@ -38,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-final class SimulatedDevices {
+public final class SimulatedDevices {
 
     private static final String TAG = "FastBleStandIn";
     private static final String DATA_FILE = "stubs/devices.json";
@@ -58,6 +60,7 @@ final class SimulatedDevices {
     private static final class Device {
         String pid;
         String name;
+        String bleName;
         String licence;
         String mac;
         boolean bound;
@@ -96,7 +99,7 @@ final class SimulatedDevices {
 
     static String nameOf(String mac) {
         Device device = find(mac);
-        return device == null ? null : device.name;
+        return device == null ? null : device.bleName;
     }
 
     static boolean isReachable(String mac) {
@@ -108,10 +111,28 @@ final class SimulatedDevices {
         List<BleDevice> list = new ArrayList<>();
         for (Device device : devices()) {
             if (device.isBleReachable()) {
-                list.add(new BleDevice(device.mac, device.name));
+                list.add(new BleDevice(device.mac, device.bleName));
             }
         }
         return list;
+    }
+
+    /**
+     * Back to the devices as the data file has them: none given Wi-Fi yet (each run starts so).
+     */
+    static void reset() {
+        synchronized (PROVISIONED_WIFI) {
+            PROVISIONED_WIFI.clear();
+        }
+    }
+
+    /**
+     * The {SSID, password} the device at mac accepted from a Wi-Fi frame, or null.
+     */
+    public static String[] wifiOf(String mac) {
+        synchronized (PROVISIONED_WIFI) {
+            return PROVISIONED_WIFI.get(mac);
+        }
     }
 
     /**

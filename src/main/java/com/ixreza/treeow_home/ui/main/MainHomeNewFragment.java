@@ -144,6 +144,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initFragmentView() {
+        initEventBus();
         initClick();
         initList();
     }

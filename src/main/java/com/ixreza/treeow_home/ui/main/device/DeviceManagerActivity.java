@@ -40,6 +40,7 @@ import com.ixreza.treeow_home.ui.main.control.newui.k2.K2DeviceDetailsNewActivit
 import com.ixreza.treeow_home.ui.main.control.newui.k3.K3DeviceDetailsNewActivity;
 import com.ixreza.treeow_home.ui.main.control.newui.t2.T2DeviceDetailsNewActivity;
 import com.ixreza.treeow_home.ui.main.control.newui.t3.T3DeviceDetailsNewActivity;
+import com.ixreza.treeow_home.ui.main.control.newui.t3pro.T3ProDeviceDetailsNewActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -606,6 +607,8 @@ public class DeviceManagerActivity extends BaseActivity {
                             T2DeviceDetailsNewActivity.enterThis(mContext, String.valueOf(selectHomeId), String.valueOf(selectGroupId), currentDeviceSerial, SundryTool.getTextLimitLength(homeName, 3) + "-" + SundryTool.getTextLimitLength(groupName, 3), dataChild);
                         } else if (ParameterConst.isT3Pid(currentDeviceSerial)) {
                             T3DeviceDetailsNewActivity.enterThis(mContext, String.valueOf(selectHomeId), String.valueOf(selectGroupId), currentDeviceSerial, SundryTool.getTextLimitLength(homeName, 3) + "-" + SundryTool.getTextLimitLength(groupName, 3), dataChild);
+                        } else if (ParameterConst.isT3ProPid(currentDeviceSerial)) {
+                            T3ProDeviceDetailsNewActivity.enterThis(mContext, String.valueOf(selectHomeId), String.valueOf(selectGroupId), currentDeviceSerial, SundryTool.getTextLimitLength(homeName, 3) + "-" + SundryTool.getTextLimitLength(groupName, 3), dataChild);
                         } else if (ParameterConst.isK3Pid(currentDeviceSerial)) {
                             K3DeviceDetailsNewActivity.enterThis(mContext, String.valueOf(selectHomeId), String.valueOf(selectGroupId), currentDeviceSerial, SundryTool.getTextLimitLength(homeName, 3) + "-" + SundryTool.getTextLimitLength(groupName, 3), dataChild);
                         } else if (ParameterConst.isK2Pid(currentDeviceSerial)) {
@@ -634,6 +637,9 @@ public class DeviceManagerActivity extends BaseActivity {
                     } else if (ParameterConst.isT3Pid(currentDeviceSerial)) {
                         rxBusBean.setType("T3ControlNewActivity");
                         rxBusBean.setChildType("T3ControlDataBean");
+                    } else if (ParameterConst.isT3ProPid(currentDeviceSerial)) {
+                        rxBusBean.setType("T3ProControlNewActivity");
+                        rxBusBean.setChildType("T3ProControlDataBean");
                     } else if (ParameterConst.isK3Pid(currentDeviceSerial)) {
                         rxBusBean.setType("K3ControlNewActivity");
                         rxBusBean.setChildType("K3ControlDataBean");

@@ -1,0 +1,110 @@
+package com.ixreza.treeow_home.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixreza.treeow_home.R;
+import com.ixreza.treeow_home.ui.main.message.MessageActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/** Home and invitation messages (jobs.md §1 G, jobs 38-40), from the Mine tab, as the invited account. */
+public class MessageTest extends HomeTest {
+
+    @Test
+    public void job38_listsMarksReadAndAcceptsAnInvitation() {
+        invite(ACCOUNT, "", false);
+        MessageActivity messages = messages();
+        View row = row(list(messages), "Demo");
+        assertEquals("My Home", text(row.findViewById(R.id.messageChildHomeItem2ContentTv)));
+        assertTrue(waitUntil(() -> message(0).get("isRead").getAsInt() == 1));
+        click(row.findViewById(R.id.messageChildHomeItem2YesTv));
+        View accepted = row(list(messages), app.getString(R.string.text_familyTab39));
+        assertEquals("My Home", text(accepted.findViewById(R.id.messageChildHomeItem1TitleTv)));
+        assertEquals(2, server.homes(FRIEND).size());
+        assertEquals(1, members(ACCOUNT, 0).get(1).getAsJsonObject().get("memberStatus").getAsInt());
+    }
+
+    @Test
+    public void job38_refusesAnInvitation() {
+        invite(ACCOUNT, "", false);
+        MessageActivity messages = messages();
+        click(row(list(messages), "Demo").findViewById(R.id.messageChildHomeItem2NoTv));
+        row(list(messages), app.getString(R.string.text_familyTab40));
+        assertEquals(2, message(0).get("msgStatus").getAsInt());
+        assertEquals(1, server.homes(FRIEND).size());
+        assertEquals(1, members(ACCOUNT, 0).size());
+        assertEquals(3, server.messages(ACCOUNT).get(0).getAsJsonObject().get("msgType").getAsInt());
+    }
+
+    @Test
+    public void job39_showsTheNotificationsTab() {
+        invite(ACCOUNT, "", false);
+        MessageActivity messages = messages();
+        row(list(messages), "Demo");
+        View delete = messages.findViewById(R.id.messageDeleteIv);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(R.id.messageTopTabLayout)).getChildAt(0);
+        int before = server.requests().size();
+        click(tabs.getChildAt(1));
+        assertTrue(waitUntil(() -> server.requests().subList(before, server.requests().size()).contains("POST /api/resource/home/msg/list")));
+        RecyclerView notes = messages.getSupportFragmentManager().findFragmentByTag("messageChildNotify").getView().findViewById(R.id.messageChildRecycler);
+        assertEquals(1, notes.getAdapter().getItemCount());
+        assertEquals(View.GONE, delete.getVisibility());
+        assertTrue(messages.getSupportFragmentManager().findFragmentByTag("messageChildHome").isHidden());
+    }
+
+    @Test
+    public void job40_deletesMessages() {
+        call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
+        invite(ACCOUNT, "", false);
+        call(ACCOUNT, "home/member/invite", "{\"homeId\":" + id(home(ACCOUNT, 1)) + ",\"memberAccount\":\"" + FRIEND + "\"}");
+        MessageActivity messages = messages();
+        RecyclerView list = list(messages);
+        row(list, "Cabin");
+        click(messages.findViewById(R.id.messageDeleteIv));
+        click(row(list, "Cabin").findViewById(R.id.messageChildHomeItemCbLayout));
+        click(messages.findViewById(R.id.messageDeleteIv));
+        click(popup().findViewById(R.id.popHintYesTv));
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(1, server.messages(FRIEND).size());
+        assertEquals("My Home", message(0).get("groupName").getAsString());
+        assertEquals(View.GONE, row(list, "My Home").findViewById(R.id.messageChildHomeItemCbLayout).getVisibility());
+    }
+
+    @Test
+    public void moreMessagesLoadFromTheNumberAlreadyShown() {
+        for (int i = 0; i < 12; i++) {
+            invite(ACCOUNT, "", false);
+            call(ACCOUNT, "home/member/cancel", "{\"inviteId\":" + message(0).get("inviteId").getAsInt() + "}");
+        }
+        MessageActivity messages = messages();
+        RecyclerView list = list(messages);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 10));
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        advance(Duration.ofSeconds(1));
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 12));
+    }
+
+    private MessageActivity messages() {
+        signIn(FRIEND);
+        return fromMine(R.id.mineMessageLayout, MessageActivity.class);
+    }
+
+    private RecyclerView list(MessageActivity messages) {
+        return messages.getSupportFragmentManager().findFragmentByTag("messageChildHome").getView().findViewById(R.id.messageChildRecycler);
+    }
+
+    private JsonObject message(int index) {
+        return server.messages(FRIEND).get(index).getAsJsonObject();
+    }
+}
