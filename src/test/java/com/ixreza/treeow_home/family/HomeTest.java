@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,22 +17,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixreza.treeow_home.AppTest;
 import com.ixreza.treeow_home.R;
-import com.ixreza.treeow_home.common.utils.PCClicking;
 import com.ixreza.treeow_home.ui.main.MainNewActivity;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Steps shared by the home, sharing and message tests: the Mine tab's entries, list rows, popups, and setting the stand-in up as another user would. */
 abstract class HomeTest extends AppTest {

@@ -71,6 +71,24 @@ public class MineTabTest extends AppTest {
         assertTrue(waitUntil(() -> ((ImageView) main.findViewById(R.id.mineUserIv)).getDrawable() != null));
     }
 
+    /** The main screen opens on the home tab; the bottom bar shows the mine tab and the home tab again (hide/show). */
+    @Test
+    public void bottomBarSwitchesBetweenHomeAndMineTabs() {
+        signIn(ACCOUNT);
+        MainNewActivity main = open(MainNewActivity.class);
+        androidx.fragment.app.FragmentManager fragments = main.getSupportFragmentManager();
+        assertFalse(fragments.findFragmentByTag("mainHome").isHidden());
+        assertEquals(null, fragments.findFragmentByTag("mainMine"));
+
+        click(main.findViewById(R.id.mainMineLayout));
+        assertTrue(fragments.findFragmentByTag("mainHome").isHidden());
+        assertTrue(fragments.findFragmentByTag("mainMine").isVisible());
+
+        click(main.findViewById(R.id.mainHomeLayout));
+        assertTrue(fragments.findFragmentByTag("mainMine").isHidden());
+        assertTrue(fragments.findFragmentByTag("mainHome").isVisible());
+    }
+
     /** Job 27: homes and rooms as tabs over the room's devices; each device opens its model's details screen. */
     @Test
     public void deviceManagerShowsHomesAndRoomsAndOpensEachModelsDetails() throws Exception {

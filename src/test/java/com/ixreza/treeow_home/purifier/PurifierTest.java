@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,49 +18,24 @@ import com.ixreza.treeow_home.R;
 import com.ixreza.treeow_home.common.utils.view.WheelView;
 import com.ixreza.treeow_home.ui.main.MainNewActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Steps shared by the purifier tests: the signed-in owner, a control screen opened from its row on
  * the home tab, the popups, wheels and sliders a user drags, and the device's props on the
- * stand-in. The screens opened are destroyed after each test, so none stays subscribed to events.
+ * stand-in.
  */
 abstract class PurifierTest extends AppTest {
     static final String K2 = "C5BB98F7:K2A001", K3 = "CB9DABF5:K3A001", T2 = "CC1296BC:T2A001",
             T3 = "CBE165CF:T3A001", T3_PRO = "C978C8E6:T3PA001";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void signInOwner() {
         signIn(ACCOUNT);
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            try {
-                opened.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
-            }
-        }
-    }
-
-    @Override
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
     }
 
     /** Taps the device's row on the home tab (its name is the model) and opens the control screen it starts. */
