@@ -60,6 +60,14 @@ public class StartApp {
                 String now = describe(screen.get(), screens);
                 if (!now.equals(shown)) System.out.print(now);
                 shown = now;
+                // the first run waits for the user's consent: agree, as the user does, to go on
+                for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                    View agree = root.findViewById(R.id.tvAgree);
+                    if (agree != null && agree.isShown()) {
+                        System.out.println("   (the user agrees)");
+                        agree.performClick();
+                    }
+                }
             }
         } finally {
             server.stop();
