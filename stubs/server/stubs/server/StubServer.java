@@ -704,9 +704,9 @@ public class StubServer {
         switch (op) {
             case "package/checkUpgrade": {
                 List<JsonObject> list = new ArrayList<>();
-                if (!d.firmware.equals(FIRMWARE_NEW)) list.add(obj("version", FIRMWARE_NEW, "productModel", d.model,
+                if (!d.firmware.equals(FIRMWARE_NEW)) list.add(obj("version", d.firmware, "productModel", d.model,
                         "pkg", obj("id", 9000 + d.id, "firmwareVersion", FIRMWARE_NEW), "pkgDesc", obj("packageDesc", "优化设备联网稳定性")));
-                return obj("meta", obj("code", 0, "message", "ok"), "data", obj("list", list, "currentVersion", d.firmware));
+                return obj("meta", obj("code", 0, "message", "ok"), "data", obj("list", list));
             }
             case "triggers":
                 if (d.firmware.equals(FIRMWARE_NEW)) return obj("meta", obj("code", 60060, "message", "已是最新版本"));

@@ -143,6 +143,10 @@ public class DeviceDetailsJobsTest extends AppTest {
         click(details.findViewById(R.id.t3NewDetailsFirmwareLayout));
         DeviceFirmwareUpgradeNewActivity upgrade = follow(DeviceFirmwareUpgradeNewActivity.class);
         assertTrue(waitUntil(() -> text(upgrade, R.id.firmwareUpgradeNewTopTv).equals(app.getString(R.string.text_deviceTab23))));
+        // the row reads the device's current version, then the package's
+        RecyclerView rows = upgrade.findViewById(R.id.firmwareUpgradeNewValueRecycler);
+        assertEquals(app.getString(R.string.text_deviceTab32) + "1.0.0 - 1.0.1",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.firmwareUpgradableDataNewItemTv)).getText().toString());
 
         click(upgrade.findViewById(R.id.firmwareUpgradeNewYesTv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popHintYesTv));
