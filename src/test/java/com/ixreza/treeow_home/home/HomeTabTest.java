@@ -85,7 +85,7 @@ public class HomeTabTest extends AppTest {
         assertTrue("re-polled after 10 s", waitUntil(() -> rows(main).subList(7, 10).equals(Arrays.asList("K2 Offline", "T2 Offline", "+"))));
     }
 
-    /** Job 15: the header popup lists the homes and the selected home's rooms; a room tap shows that room. */
+    /** Job 15: the header popup lists the homes and the selected home's rooms; a room tap shows that room, and its devices open under that room's name. */
     @Test
     public void switchingHomeAndRoomShowsThatRoomsDevices() throws Exception {
         signIn(ACCOUNT);
@@ -99,6 +99,11 @@ public class HomeTabTest extends AppTest {
         click(pop[1].getChildAt(1));
         assertTrue(waitUntil(() -> rows(main).equals(Arrays.asList("K2 Online", "+"))));
         assertEquals(bedroom, SpUtil.getInstance().getString("select_home_group_id"));
+        tap(row(main, 0));
+        Activity k2 = follow(K2ControlNewActivity.class);
+        assertEquals("Bedroom", k2.getIntent().getStringExtra("selectGroupName"));
+        k2.finish();
+        idle();
 
         pop = selector(main);
         click(pop[0].getChildAt(1));

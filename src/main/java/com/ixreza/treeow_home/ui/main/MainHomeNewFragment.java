@@ -784,8 +784,8 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
 
             homeMoreGroupItemAdapter.setOnItemClickListener((adapter1, view, i) -> {
                 // A group tap commits the choice. The selected home's name, status and id are
-                // stored, group i becomes the only selected group there, and all groups of the
-                // other homes are cleared.
+                // stored, group i becomes the only selected group there (its name and id are
+                // stored too), and all groups of the other homes are cleared.
                 for (int j = 0; j < homeListData.size(); j++) {
                     HomeListBean.DataChild dataChild = homeListData.get(j);
                     if (dataChild.isSelected()) {
@@ -800,6 +800,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                             HomeListBean.DataChild.HomeGroupsChild groupsChild = groupsChildList.get(k);
                             if (k == i) {
                                 groupsChild.setSelected(true);
+                                selectGroupName = groupsChild.getName();
                                 SpUtil.getInstance().putString("select_home_group_id", String.valueOf(groupsChild.getId()));
                             } else {
                                 groupsChild.setSelected(false);
