@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixreza.treeow_home.AppTest;
 import com.ixreza.treeow_home.R;
-import com.ixreza.treeow_home.common.utils.FileUtils;
 import com.ixreza.treeow_home.common.utils.SpUtil;
 import com.ixreza.treeow_home.ui.GoodsWebNewActivity;
 import com.ixreza.treeow_home.ui.main.CompanyCustomerServiceActivity;
@@ -131,9 +132,10 @@ public class MineTabTest extends AppTest {
         click(service.findViewById(R.id.saveQrCodeTv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popHintYesTv));
         assertTrue(waitUntil(() -> service.getString(R.string.text_companyCustomerServiceTab7).equals(lastToast())));
-        File[] saved = FileUtils.getPicturesFilePath(service).listFiles();
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().startsWith("sampleHome_") && saved[0].length() > 0);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && Uri.fromFile(saved[0]).equals(i.getData())));
 
         click(service.findViewById(R.id.companyCSPhoneTv));
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -162,7 +164,7 @@ public class MineTabTest extends AppTest {
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popHintYesTv));
         String expected = service.getString(R.string.text_permission, service.getString(R.string.text_storage_permission));
         assertTrue(waitUntil(() -> expected.equals(lastToast())));
-        assertEquals(0, FileUtils.getPicturesFilePath(service).listFiles().length);
+        assertEquals(0, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles().length);
     }
 
     /** A device removed after the list was loaded: its tap says so and closes device management. */

@@ -6,7 +6,8 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * 文件目录工具类：目录都在应用自己的外部文件目录下（不可用时用内部文件目录），不需要存储权限
+ * 文件目录工具类：getFilePath 的目录在应用自己的外部文件目录下（不可用时用内部文件目录），不需要存储权限；
+ * getPicturesFilePath 是共享的图片目录，写入需要存储权限
  */
 public class FileUtils {
 
@@ -22,13 +23,10 @@ public class FileUtils {
     }
 
     /**
-     * 应用的图片目录（已创建）
+     * 共享的图片目录 Pictures（已创建），图库能看到里面的图片
      */
     public static File getPicturesFilePath(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!dir.exists()) {
             dir.mkdirs();
         }
