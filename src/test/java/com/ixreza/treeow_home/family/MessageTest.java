@@ -48,19 +48,25 @@ public class MessageTest extends HomeTest {
 
     @Test
     public void job39_showsTheNotificationsTab() {
-        invite(ACCOUNT, "", false);
+        for (int i = 0; i < 10; i++) {
+            invite(ACCOUNT, "", false);
+            call(ACCOUNT, "home/member/cancel", "{\"inviteId\":" + message(0).get("inviteId").getAsInt() + "}");
+        }
+        call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
+        call(ACCOUNT, "home/member/invite", "{\"homeId\":" + id(home(ACCOUNT, 1)) + ",\"memberAccount\":\"" + FRIEND + "\"}");
         MessageActivity messages = messages();
         row(list(messages), "Demo");
         View delete = messages.findViewById(R.id.messageDeleteIv);
-        assertEquals(View.VISIBLE, delete.getVisibility());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(R.id.messageTopTabLayout)).getChildAt(0);
-        int before = server.requests().size();
         click(tabs.getChildAt(1));
-        assertTrue(waitUntil(() -> server.requests().subList(before, server.requests().size()).contains("POST /api/resource/home/msg/list")));
         RecyclerView notes = messages.getSupportFragmentManager().findFragmentByTag("messageChildNotify").getView().findViewById(R.id.messageChildRecycler);
-        assertEquals(1, notes.getAdapter().getItemCount());
-        assertEquals(View.GONE, delete.getVisibility());
+        assertTrue(waitUntil(() -> notes.getAdapter().getItemCount() == 10));
+        row(notes, "Cabin");
+        assertEquals(View.VISIBLE, delete.getVisibility());
         assertTrue(messages.getSupportFragmentManager().findFragmentByTag("messageChildHome").isHidden());
+        ((SmartRefreshLayout) notes.getParent()).autoLoadMore();
+        advance(Duration.ofSeconds(1));
+        assertTrue(waitUntil(() -> notes.getAdapter().getItemCount() == 11));
     }
 
     @Test

@@ -56,12 +56,13 @@ private FragmentMessageChildNotifyBinding binding;
     private void initRefresh() {
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            // Refresh restarts the counter at 1, and each load-more adds one, for example 1, 2, 3.
-            pageNum = 1;
+            pageNum = 0;
             getMessageData();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNum += 1;
+            // Load-more sends the number of rows already held as the offset, and a refresh starts
+            // again at 0.
+            pageNum = beans.size();
             getMessageData();
         });
     }
@@ -75,8 +76,9 @@ private FragmentMessageChildNotifyBinding binding;
 
     @Override
     protected void initFragmentData() {
+        pageNum = 0;
         getMessageData();
-        // The empty state is announced straight away, without waiting for the response.
+        // The empty state is announced straight away, and again after each load.
         sendDeleteShowEvent();
     }
 
@@ -122,6 +124,17 @@ private FragmentMessageChildNotifyBinding binding;
                 try {
                     // If the response cannot be parsed, the generic error toast is shown.
                     MessageHomeBean homeBean = JSONUtils.toObjectClass(result, MessageHomeBean.class);
+                    // A refresh (offset 0) replaces the list; each row shows the message's home name.
+                    if (pageNum == 0) {
+                        beans.clear();
+                    }
+                    if (homeBean.getData() != null) {
+                        for (MessageHomeBean.DataChild dataChild : homeBean.getData()) {
+                            beans.add(dataChild.getGroupName());
+                        }
+                    }
+                    messageChildItemAdapter.notifyDataSetChanged();
+                    sendDeleteShowEvent();
                 } catch (Exception ignored) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
                 }
@@ -144,10 +157,9 @@ private FragmentMessageChildNotifyBinding binding;
         RxBusBean rxBusBean = new RxBusBean();
         rxBusBean.setType(MessageActivity.class.getSimpleName());
         rxBusBean.setChildType("isMsgEmpty");
-        // Position 1 marks this event as coming from this tab, and it always reports the tab as
-        // empty, whatever was loaded.
+        // Position 1 marks this event as coming from this tab.
         rxBusBean.setPosition(1);
-        rxBusBean.setBoolean(true);
+        rxBusBean.setBoolean(beans.isEmpty());
         EventBus.getDefault().post(rxBusBean);
     }
 }
