@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.clj.fastble.SimulatedDevices;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -50,6 +51,12 @@ import java.util.concurrent.Executors;
  * account's info/update/image calls need a known "Authorization: Bearer" token (the OTA calls
  * accept the openAccessToken in the "accessToken" header), else HTTP 401 "Access token expired".
  * Tests that start past the login screen get valid tokens from {@link #signIn(String)}.
+ * <p>
+ * Device tokens: /api/v3/userdevices/v1/token issues a device token per call and the register
+ * address (baseUrl without "http://"); v3/device/add binds an unbound device only when it was handed
+ * (the access point's WifiConfig body, or the Bluetooth frame kept by SimulatedDevices) a token
+ * issued to the caller and that address, else it answers 60020 as for a device that is not online.
+ * Tests read them with {@link #deviceToken(String)}.
  */
 public class StubServer {
     private static final Gson GSON = new Gson();
@@ -132,6 +139,8 @@ public class StubServer {
     private final List<Msg> msgs = new ArrayList<>();
     private final Map<String, Integer> tokens = new HashMap<>(), openTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<Integer, String> lastToken = new HashMap<>();
+    private final Map<String, Integer> deviceTokens = new HashMap<>();
+    private final Map<Integer, String[]> lastDeviceToken = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
@@ -199,6 +208,9 @@ public class StubServer {
 
     /** The latest access token issued to the account (login, register, refresh or signIn). */
     public synchronized String lastAccessToken(String account) { Account a = findAccount(account); return a == null ? null : lastToken.get(a.id); }
+
+    /** The latest device token issued to the account and the register address issued with it, {token, register address}, or null. */
+    public synchronized String[] deviceToken(String account) { Account a = findAccount(account); return a == null ? null : lastDeviceToken.get(a.id); }
 
     /** The stored password hash (what the app sent: lower-case hex MD5), or null for no such account. */
     public synchronized String passwordHash(String account) { Account a = findAccount(account); return a == null ? null : a.pwd; }
@@ -330,7 +342,10 @@ public class StubServer {
         if (p.equals("/base/common/version/getByCode")) return ok(appVersion);
         if (p.equals("/api/v3/userdevices/v1/token")) {
             Account me = me(r);
-            return ok(obj("accessToken", "dev-" + me.id + "-" + (nextId++), "registerUrl", baseUrl.substring("http://".length())));
+            String[] issued = {"dev-" + me.id + "-" + (nextId++), baseUrl.substring("http://".length())};
+            deviceTokens.put(issued[0], me.id);
+            lastDeviceToken.put(me.id, issued);
+            return ok(obj("accessToken", issued[0], "registerUrl", issued[1]));
         }
         return null;
     }
@@ -632,6 +647,7 @@ public class StubServer {
                 Device d = dev(str(in, "deviceSerial"));
                 if (d == null || !d.licence.equals(str(in, "validateCode"))) return err(60020, "设备未联网或验证码错误");
                 if (d.bound) return d.ownerId == me.id ? ok(null) : err(60021, "设备已被其他用户绑定");
+                if (!handedMine(d, me)) return err(60020, "设备未联网或验证码错误");
                 Group g = group(i(in, "groupId"));
                 if (g == null || g.home.ownerId != me.id) g = firstGroup(me);
                 bind(d, g, me);
@@ -763,6 +779,13 @@ public class StubServer {
     }
 
     // ------------------------------------------------------------------ device state
+
+    /** Whether the device was handed a device token issued to me and the register address (access point: WifiConfig; Bluetooth: frame records 06, 05). */
+    private boolean handedMine(Device d, Account me) {
+        JsonObject c = "ap".equals(d.link) && d.wifiConfig != null ? JsonParser.parseString(d.wifiConfig).getAsJsonObject() : null;
+        String[] given = c != null ? new String[]{str(c, "token"), str(c, "lbs_domain")} : SimulatedDevices.tokenOf(d.mac);
+        return given != null && Integer.valueOf(me.id).equals(deviceTokens.get(given[0])) && given[1].equals(baseUrl.substring("http://".length()));
+    }
 
     private void bind(Device d, Group g, Account owner) {
         d.bound = true;

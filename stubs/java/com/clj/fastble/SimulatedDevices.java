@@ -14,7 +14,8 @@
  *  - Wi-Fi settings, PAYLOAD 01 01 00 03 02 then the records 01 SSID, 02 password, 03 01 05,
  *    04 "CN", 05 register URL, 06 token, in that order and nothing after: the SSID and password
  *    become the device's Wi-Fi (kept in memory, read by tests with wifiOf; no answer, the app
- *    reads none).
+ *    reads none), the token and register URL what it registers with (tokenOf, read by the server
+ *    stand-in when the device is added).
  */
 package com.clj.fastble;
 
@@ -54,6 +55,8 @@ public final class SimulatedDevices {
 
     /** MAC -> {SSID, password} each device was given. */
     private static final Map<String, String[]> PROVISIONED_WIFI = new HashMap<>();
+    /** MAC -> {token, register URL} each device was given. */
+    private static final Map<String, String[]> PROVISIONED_TOKEN = new HashMap<>();
 
     private static Device[] devices;
 
@@ -123,6 +126,7 @@ public final class SimulatedDevices {
     static void reset() {
         synchronized (PROVISIONED_WIFI) {
             PROVISIONED_WIFI.clear();
+            PROVISIONED_TOKEN.clear();
         }
     }
 
@@ -132,6 +136,15 @@ public final class SimulatedDevices {
     public static String[] wifiOf(String mac) {
         synchronized (PROVISIONED_WIFI) {
             return PROVISIONED_WIFI.get(mac);
+        }
+    }
+
+    /**
+     * The {token, register URL} the device at mac accepted from a Wi-Fi frame, or null.
+     */
+    public static String[] tokenOf(String mac) {
+        synchronized (PROVISIONED_WIFI) {
+            return PROVISIONED_TOKEN.get(mac);
         }
     }
 
@@ -179,6 +192,7 @@ public final class SimulatedDevices {
             }
             synchronized (PROVISIONED_WIFI) {
                 PROVISIONED_WIFI.put(device.mac, new String[]{values[0], values[1]});
+                PROVISIONED_TOKEN.put(device.mac, new String[]{values[3], values[2]});
             }
             Log.d(TAG, device.name + " got Wi-Fi settings for SSID " + values[0]);
             return null;
@@ -206,7 +220,7 @@ public final class SimulatedDevices {
 
     /**
      * Records 01..06 in order from start to the end of payload, with 03 = {05} and 04 = "CN".
-     * Returns {SSID, password}, or null when the records are not exactly those.
+     * Returns {SSID, password, register URL, token}, or null when the records are not exactly those.
      */
     private static String[] readWifiRecords(byte[] payload, int start) {
         String[] values = new String[7];
@@ -229,7 +243,7 @@ public final class SimulatedDevices {
         if (i != payload.length || !"CN".equals(values[4])) {
             return null;
         }
-        return new String[]{values[1], values[2]};
+        return new String[]{values[1], values[2], values[5], values[6]};
     }
 
     private static byte[] record(int tag, String value) {

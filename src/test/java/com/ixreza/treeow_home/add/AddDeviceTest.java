@@ -36,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixreza.treeow_home.AppTest;
 import com.ixreza.treeow_home.R;
 import com.ixreza.treeow_home.common.service.ConnectDeviceService;
+import com.ixreza.treeow_home.common.utils.SpUtil;
 import com.ixreza.treeow_home.ui.CustomCaptureActivity;
 import com.ixreza.treeow_home.ui.main.MainNewActivity;
 import com.ixreza.treeow_home.ui.main.add.AddDeviceActivity;
@@ -131,19 +132,7 @@ public class AddDeviceTest extends AppTest {
     @Test
     public void addsTheT3ThroughItsAccessPoint() {
         MainNewActivity main = first(MainNewActivity.class);
-        AddDeviceActivity add = openAddDevice(main);
-        click(row(add.findViewById(R.id.addDeviceAddContentRecycler), "T3"));
-        AddDeviceSingleActivity single = next(AddDeviceSingleActivity.class);
-        click(single.findViewById(R.id.addDeviceSingleCbLayout));
-        click(single.findViewById(R.id.addDeviceSingleNextTv));
-        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
-        assertEquals(HOME_WIFI, text(wifi, R.id.addDeviceWifiAccountEdit));
-        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
-        click(popupOf(wifi.findViewById(R.id.addDeviceWifiNextTv)).findViewById(R.id.popHintYesTv));
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, started().getAction());
-        away(() -> onWifi("Treeow-T3AP01", network("Treeow-T3AP01", 2412)));
-        next(AddDeviceConnectActivity.class);
-        assertTrue(waitUntil(() -> server.requests().contains("PUT /PreNetwork/WifiConfig")));
+        connectT3ThroughItsAccessPoint(main);
         advance(Duration.ofSeconds(10));
         AddDeviceSingleCompleteActivity done = next(AddDeviceSingleCompleteActivity.class);
         assertEquals(app.getString(R.string.text_connectionSuccessful), text(done, R.id.addDeviceAddListItemContentTv));
@@ -153,9 +142,29 @@ public class AddDeviceTest extends AppTest {
         JsonObject given = device.getAsJsonObject("wifiConfig").getAsJsonObject("wifi_info");
         assertEquals(HOME_WIFI, given.get("ssid").getAsString());
         assertEquals(PASSWORD, given.get("password").getAsString());
+        JsonObject config = device.getAsJsonObject("wifiConfig");
+        assertArrayEquals(server.deviceToken(ACCOUNT), new String[]{config.get("token").getAsString(), config.get("lbs_domain").getAsString()});
         click(done.findViewById(R.id.deviceItemCompleteTv));
         back();
         assertHomeListsTenDevices(main);
+    }
+
+    /** Without the device token the cloud never sees the device: after the 3-minute countdown the connect screen gives up. */
+    @Test
+    public void withoutTheDeviceTokenTheT3StaysUnbound() {
+        MainNewActivity main = first(MainNewActivity.class);
+        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
+        SpUtil.getInstance().deleteData("httpIpAccessToken");
+        AddDeviceConnectActivity connect = connectT3ThroughItsAccessPoint(main);
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofSeconds(5));
+            return connect.isFinishing();
+        }));
+        assertEquals(app.getString(R.string.text_connectionFailed), lastToast());
+        assertTrue(server.requests().contains("POST /api/resource/v3/device/add"));
+        JsonObject device = server.device("CBE165CF:T3AP01");
+        assertEquals("", device.getAsJsonObject("wifiConfig").get("token").getAsString());
+        assertFalse(device.get("bound").getAsBoolean());
     }
 
     // job 23
@@ -165,6 +174,7 @@ public class AddDeviceTest extends AppTest {
         AddDeviceSingleCompleteActivity done = addG2OverBluetooth(main);
         assertEquals(app.getString(R.string.text_g2DeviceName), text(done, R.id.addDeviceAddListItemTitleTv));
         assertArrayEquals(new String[]{HOME_WIFI, PASSWORD}, SimulatedDevices.wifiOf(G2_MAC));
+        assertArrayEquals(server.deviceToken(ACCOUNT), SimulatedDevices.tokenOf(G2_MAC));
         assertTrue(server.device("CB6A681A:G2BLE01").get("bound").getAsBoolean());
         click(done.findViewById(R.id.deviceItemCompleteTv));
         back();
@@ -198,6 +208,8 @@ public class AddDeviceTest extends AppTest {
         assertEquals(app.getString(R.string.text_addDeviceTab2, "2"), text(list, R.id.addDeviceListTopTv));
         assertArrayEquals(new String[]{HOME_WIFI, PASSWORD}, SimulatedDevices.wifiOf(G2_MAC));
         assertArrayEquals(new String[]{HOME_WIFI, PASSWORD}, SimulatedDevices.wifiOf(T2_MAC));
+        assertArrayEquals(server.deviceToken(ACCOUNT), SimulatedDevices.tokenOf(G2_MAC));
+        assertArrayEquals(server.deviceToken(ACCOUNT), SimulatedDevices.tokenOf(T2_MAC));
         assertTrue(server.device("CB6A681A:G2BLE01").get("bound").getAsBoolean());
         assertTrue(server.device("CC1296BC:T2BLE01").get("bound").getAsBoolean());
     }
@@ -289,6 +301,24 @@ public class AddDeviceTest extends AppTest {
             return success.equals(text(done, R.id.addDeviceAddListItemContentTv));
         }));
         return done;
+    }
+
+    /** From the home's "add device" row, the T3, the Wi-Fi password and the phone on the T3's access point, until the Wi-Fi is handed over. */
+    private AddDeviceConnectActivity connectT3ThroughItsAccessPoint(MainNewActivity main) {
+        AddDeviceActivity add = openAddDevice(main);
+        click(row(add.findViewById(R.id.addDeviceAddContentRecycler), "T3"));
+        AddDeviceSingleActivity single = next(AddDeviceSingleActivity.class);
+        click(single.findViewById(R.id.addDeviceSingleCbLayout));
+        click(single.findViewById(R.id.addDeviceSingleNextTv));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        assertEquals(HOME_WIFI, text(wifi, R.id.addDeviceWifiAccountEdit));
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(popupOf(wifi.findViewById(R.id.addDeviceWifiNextTv)).findViewById(R.id.popHintYesTv));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, started().getAction());
+        away(() -> onWifi("Treeow-T3AP01", network("Treeow-T3AP01", 2412)));
+        AddDeviceConnectActivity connect = next(AddDeviceConnectActivity.class);
+        assertTrue(waitUntil(() -> server.requests().contains("PUT /PreNetwork/WifiConfig")));
+        return connect;
     }
 
     private AddDeviceActivity openAddDevice(MainNewActivity main) {
