@@ -140,7 +140,7 @@ public class StubServer {
     private final Map<String, Integer> tokens = new HashMap<>(), openTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<Integer, String> lastToken = new HashMap<>();
     private final Map<String, Integer> deviceTokens = new HashMap<>();
-    private final Map<Integer, String[]> lastDeviceToken = new HashMap<>();
+    private final Map<Integer, String> lastDeviceToken = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
@@ -210,7 +210,7 @@ public class StubServer {
     public synchronized String lastAccessToken(String account) { Account a = findAccount(account); return a == null ? null : lastToken.get(a.id); }
 
     /** The latest device token issued to the account and the register address issued with it, {token, register address}, or null. */
-    public synchronized String[] deviceToken(String account) { Account a = findAccount(account); return a == null ? null : lastDeviceToken.get(a.id); }
+    public synchronized String[] deviceToken(String account) { Account a = findAccount(account); String t = a == null ? null : lastDeviceToken.get(a.id); return t == null ? null : new String[]{t, registerAddress()}; }
 
     /** The stored password hash (what the app sent: lower-case hex MD5), or null for no such account. */
     public synchronized String passwordHash(String account) { Account a = findAccount(account); return a == null ? null : a.pwd; }
@@ -342,10 +342,10 @@ public class StubServer {
         if (p.equals("/base/common/version/getByCode")) return ok(appVersion);
         if (p.equals("/api/v3/userdevices/v1/token")) {
             Account me = me(r);
-            String[] issued = {"dev-" + me.id + "-" + (nextId++), baseUrl.substring("http://".length())};
-            deviceTokens.put(issued[0], me.id);
-            lastDeviceToken.put(me.id, issued);
-            return ok(obj("accessToken", issued[0], "registerUrl", issued[1]));
+            String token = "dev-" + me.id + "-" + (nextId++);
+            deviceTokens.put(token, me.id);
+            lastDeviceToken.put(me.id, token);
+            return ok(obj("accessToken", token, "registerUrl", registerAddress()));
         }
         return null;
     }
@@ -784,7 +784,12 @@ public class StubServer {
     private boolean handedMine(Device d, Account me) {
         JsonObject c = "ap".equals(d.link) && d.wifiConfig != null ? JsonParser.parseString(d.wifiConfig).getAsJsonObject() : null;
         String[] given = c != null ? new String[]{str(c, "token"), str(c, "lbs_domain")} : SimulatedDevices.tokenOf(d.mac);
-        return given != null && Integer.valueOf(me.id).equals(deviceTokens.get(given[0])) && given[1].equals(baseUrl.substring("http://".length()));
+        return given != null && Integer.valueOf(me.id).equals(deviceTokens.get(given[0])) && given[1].equals(registerAddress());
+    }
+
+    /** The register address the token call issues: this server's host and port. */
+    private String registerAddress() {
+        return baseUrl.substring("http://".length());
     }
 
     private void bind(Device d, Group g, Account owner) {

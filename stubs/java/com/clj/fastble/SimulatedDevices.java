@@ -53,10 +53,8 @@ public final class SimulatedDevices {
     private static final byte[] QUERY = {0x03, 0x01, 0x00, 0x06, 0x00};
     private static final byte[] WIFI_HEAD = {0x01, 0x01, 0x00, 0x03, 0x02};
 
-    /** MAC -> {SSID, password} each device was given. */
+    /** MAC -> {SSID, password, register URL, token} each device was given. */
     private static final Map<String, String[]> PROVISIONED_WIFI = new HashMap<>();
-    /** MAC -> {token, register URL} each device was given. */
-    private static final Map<String, String[]> PROVISIONED_TOKEN = new HashMap<>();
 
     private static Device[] devices;
 
@@ -126,7 +124,6 @@ public final class SimulatedDevices {
     static void reset() {
         synchronized (PROVISIONED_WIFI) {
             PROVISIONED_WIFI.clear();
-            PROVISIONED_TOKEN.clear();
         }
     }
 
@@ -135,7 +132,8 @@ public final class SimulatedDevices {
      */
     public static String[] wifiOf(String mac) {
         synchronized (PROVISIONED_WIFI) {
-            return PROVISIONED_WIFI.get(mac);
+            String[] given = PROVISIONED_WIFI.get(mac);
+            return given == null ? null : new String[]{given[0], given[1]};
         }
     }
 
@@ -144,7 +142,8 @@ public final class SimulatedDevices {
      */
     public static String[] tokenOf(String mac) {
         synchronized (PROVISIONED_WIFI) {
-            return PROVISIONED_TOKEN.get(mac);
+            String[] given = PROVISIONED_WIFI.get(mac);
+            return given == null ? null : new String[]{given[3], given[2]};
         }
     }
 
@@ -191,8 +190,7 @@ public final class SimulatedDevices {
                 return null;
             }
             synchronized (PROVISIONED_WIFI) {
-                PROVISIONED_WIFI.put(device.mac, new String[]{values[0], values[1]});
-                PROVISIONED_TOKEN.put(device.mac, new String[]{values[3], values[2]});
+                PROVISIONED_WIFI.put(device.mac, values);
             }
             Log.d(TAG, device.name + " got Wi-Fi settings for SSID " + values[0]);
             return null;
