@@ -57,6 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public int pageNum = 1, pageSize = 10;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static BaseActivity sLoadingOwner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // This assumes mContext is an Activity. Any failure to show is only logged, never
                 // thrown.
                 LoadingUtil.getInstance().showLoading((Activity) mContext, msg, R.drawable.progress_custom_bg2, ContextCompat.getColor(mContext, R.color.color000000),2, false);
+                sLoadingOwner = this;
             }catch (Exception e){
                 LogUtils.log(LogUtils.Type.D,"Test->","Error->"+e.getLocalizedMessage());
             }
@@ -128,6 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideLoading(){
+        sLoadingOwner = null;
         LoadingUtil.getInstance().dismissLoading();
     }
 
@@ -162,9 +165,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // This dismisses the shared loading view whenever the screen leaves the foreground, even
-        // if another screen showed it.
-        hideLoading();
+        // This dismisses the shared loading view when the screen leaves the foreground, but only
+        // if this screen showed it.
+        if (sLoadingOwner == this) {
+            hideLoading();
+        }
     }
 
     @Override
