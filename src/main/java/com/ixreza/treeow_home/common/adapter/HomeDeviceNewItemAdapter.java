@@ -218,7 +218,7 @@ public class HomeDeviceNewItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
                                             homeDeviceNewItemUnit2ValueTv.setTextColor(ContextCompat.getColor(context, R.color.color000000));
                                         } else if (ch20 <= 100) {
                                             homeDeviceNewItemUnit2ValueTv.setTextColor(ContextCompat.getColor(context, R.color.colorFE9822));
-                                        } else if (ch20 >= 110) {
+                                        } else {
                                             homeDeviceNewItemUnit2ValueTv.setTextColor(ContextCompat.getColor(context, R.color.colorFF3A3A));
                                         }
                                         // The raw value is in thousandths. For example, 85 becomes
