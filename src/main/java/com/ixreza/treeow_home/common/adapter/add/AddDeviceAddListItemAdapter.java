@@ -63,6 +63,7 @@ public class AddDeviceAddListItemAdapter extends BaseQuickAdapter<DataBean, Base
         addTv.setVisibility(View.GONE);
         circleProLayout.setVisibility(View.GONE);
         errorIv.setVisibility(View.GONE);
+        contentTv.setText("");
 
         if(TextUtils.equals(stateType,"0")){//添加中 -- 添加
             addTv.setVisibility(View.VISIBLE);
@@ -113,6 +114,7 @@ public class AddDeviceAddListItemAdapter extends BaseQuickAdapter<DataBean, Base
         }
 
         iv.setVisibility(View.VISIBLE);
+        iv.setImageDrawable(null);
         // pid must be non-null, since contains() would throw on null. Matching is by substring,
         // and the three T2 codes are checked before the model helpers. A pid holding one of them
         // therefore always gets the T2 icon.
