@@ -107,6 +107,8 @@ public class FamilyItemAdapter extends BaseQuickAdapter<HomeListBean.DataChild, 
 
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.familyItemRecycler)).setAdapter(null);
         }
 
 
