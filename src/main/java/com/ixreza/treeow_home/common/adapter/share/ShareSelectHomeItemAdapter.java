@@ -25,6 +25,8 @@ public class ShareSelectHomeItemAdapter extends BaseQuickAdapter<HomeListBean.Da
         //判断是否隐藏底部线
         if (mData.size() - 1 == layoutPosition){
             bottomLine.setVisibility(View.GONE);
+        } else {
+            bottomLine.setVisibility(View.VISIBLE);
         }
 
         CheckBox check = helper.getView(R.id.shareSelectHomeItemCb);
