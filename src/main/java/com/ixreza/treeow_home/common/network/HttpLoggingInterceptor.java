@@ -24,17 +24,16 @@ import org.json.JSONObject;
 public class HttpLoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = StandardCharsets.UTF_8;
     private static final Charset GBK = Charset.forName("GBK");
-    private Request request;
-    private String responseUrl = "";
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         String requestUrl = "";
         String url = "";
+        Response response = null;
 
         try {
             //获取Request
-            request = chain.request();
+            Request request = chain.request();
             String method = request.method();
             String strParams = "无参";
             String strBody = "";
@@ -119,14 +118,14 @@ public class HttpLoggingInterceptor implements Interceptor {
 
             LogUtils.printJson(LogUtils.Type.W, "Http->", strParams, requestUrl);
 
-            Response response = chain.proceed(request);
+            response = chain.proceed(request);
 
             //结束时间
             long t2 = System.nanoTime();
 
             ResponseBody responseBody = response.peekBody(1024*1024);
 
-            responseUrl = response.request().url().toString();
+            String responseUrl = response.request().url().toString();
             responseUrl = URLDecoder.decode(responseUrl
                     .replaceAll("%(?![0-9a-fA-F]{2})", "%25")
                     .replaceAll("\\+", "%2B"), "utf-8");
@@ -171,6 +170,9 @@ public class HttpLoggingInterceptor implements Interceptor {
             return response;
         } catch (Exception e) {
             //记录错误日志
+            if (response != null) {
+                response.close();
+            }
             String errMsg = e.getMessage();
             LogUtils.log(LogUtils.Type.E, "Http->", "Intercept error: " + errMsg);
             recordErrorLogs(e, url);
@@ -182,9 +184,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private void recordErrorLogs(Exception e,String url){
-        if (StringUtil.isBlank(responseUrl)){
-            responseUrl = url;
-        }
+        String responseUrl = url;
         //加入Log日志(响应失败)
         if (ParameterConst.isSingApLogMsg){
             if (!StringUtil.isBlank(responseUrl)){
