@@ -124,6 +124,7 @@ public class NetworkEngine {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         } catch (Exception e) {
+            throw new IllegalStateException("NetworkEngine init failed", e);
         }
     }
 
