@@ -49,6 +49,10 @@ public class ConnectDeviceService extends Service {
      * two retries, 5000 ms apart.
      */
     private int connectFailIntervalTime = 5000;//连接失败间隔时间操作
+    /**
+     * Changed on each start command and on destroy, so failures of attempts begun earlier are ignored.
+     */
+    private int connectSession = 0;
 
     @Override
     public void onCreate() {
@@ -62,6 +66,7 @@ public class ConnectDeviceService extends Service {
             // Resetting the count and dropping queued retries makes a new start command begin
             // again at attempt one, with no older retry firing alongside it.
             connectFailCount = 0;
+            connectSession++;
             connectDeviceHandler.removeCallbacksAndMessages(null);
             // mContext is set only here, and the notify callbacks later pass it to
             // CommandByteUtils, so connections must be started through onStartCommand.
@@ -86,6 +91,7 @@ public class ConnectDeviceService extends Service {
         LogUtils.log(LogUtils.Type.D,"SearchDeviceService->","onDestroy");
         super.onDestroy();
         connectFailCount = 0;
+        connectSession++;
         // Drops queued retries so no new connect starts after the service is gone.
         connectDeviceHandler.removeCallbacksAndMessages(null);
     }
@@ -112,6 +118,7 @@ public class ConnectDeviceService extends Service {
      * send the first command once notifications are on.
      */
     private void connectDevice(String deviceMac){
+        final int session = connectSession;
         BleManager.getInstance().connect(deviceMac, new BleGattCallback() {
             @Override
             public void onStartConnect() {
@@ -126,6 +133,9 @@ public class ConnectDeviceService extends Service {
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
+                if (session != connectSession) {
+                    return;
+                }
                 connectFailCount ++;
                 if (ParameterConst.isSingBleLogMsg) {
                     ParameterConst.addLogMsg("addDevice", ParameterConst.currentSingBleLogName,"连接失败_"+connectFailCount+"-Mac:"+deviceMac+"-ex:"+exception.getDescription(),false);
