@@ -60,6 +60,7 @@ public class CountDownUtil {
      *                              需要拼接时间的带上String.format 如 已发送验证码(%s)
      */
     public void startTime(final TextView tvGetCode, int count, final int completeColor, final String completeContent, final int intermediateColor, final String intermediateContent) {
+        clearTime();
         this.tvGetCode = tvGetCode;
         this.completeColor = completeColor;
         this.completeContent = completeContent;
@@ -145,6 +146,7 @@ public class CountDownUtil {
             intermediateColor = 0;
             completeContent = "";
             intermediateContent = "";
+            tvGetCode = null;
         }
     }
 
