@@ -598,7 +598,7 @@ public class DataConvert {
     public static int getDateBetween(String date, String b, String formatStr) {
         final Date aa = getDateInstance(date, formatStr);
         final Date bb = getDateInstance(b, formatStr);
-        final long day = aa.getTime() / 86400 - bb.getTime() / 86400;
+        final long day = aa.getTime() / 86400000 - bb.getTime() / 86400000;
         int l = (int) (day);
         return l;
     }
@@ -654,10 +654,11 @@ public class DataConvert {
      */
     public static String toHexString(String str) {
         // The string's bytes are right-aligned in 16 zero bytes and the whole block is then
-        // byte-reversed, so "AB" gives "4241" followed by 28 zeros. More than 16 characters makes
+        // byte-reversed, so "AB" gives "4241" followed by 28 zeros. More than 16 bytes makes
         // the offset negative, and arraycopy then throws.
         byte[] ba = new byte[16];
-        System.arraycopy(str.getBytes(), 0, ba, 16 - str.length(), str.length());
+        byte[] src = str.getBytes();
+        System.arraycopy(src, 0, ba, 16 - src.length, src.length);
         String hexStr = toHexString(ba, 0, 16);
         hexStr = strReverse(hexStr, 0, hexStr.length());
         return hexStr;
