@@ -77,7 +77,7 @@ public class DateUtils {
     public static int compareDate(String endTime, String beginTime) {
         // The sign is the reverse of compareTo: 1 means endTime is earlier. An unparseable input
         // gives 0, the same as equal times.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             //把字符串转换为日期类型
             Date date1 = df.parse(endTime);
@@ -108,7 +108,7 @@ public class DateUtils {
     public static int compareHHMMDate(String localTime, String superAddressTime) {
         // Same convention as compareDate: 1 means localTime is earlier, and a parse failure gives
         // 0.
-        DateFormat df = new SimpleDateFormat("hh:mm");
+        DateFormat df = new SimpleDateFormat("HH:mm");
         try {
             //把字符串转换为日期类型
             Date date1 = df.parse(localTime);
