@@ -66,6 +66,9 @@ public class GetFilePathFromUri {
         } catch (Exception e) {
             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
+        if (fileName != null) {
+            fileName = new File(fileName).getName();
+        }
         if (fileName == null) {
             fileName = System.currentTimeMillis() + ".jpg";
         }
