@@ -92,9 +92,12 @@ public class WifiManagerUtils {
         addWifiInfoLog(false, false, "ssidName：" + ssidName);
 
         if (TextUtils.isEmpty(ssidName) || WIFI_SSID_UNKNOWN.equalsIgnoreCase(ssidName.trim())) {
-            // This value is returned as stored in the configuration, without the outer-quote
-            // stripping applied above.
+            // This value comes from the configuration; its outer quotes are stripped as above.
             ssidName = getSSIDByNetworkId(context);
+            if (ssidName != null && ssidName.length() > 1 && ssidName.charAt(0) == '"'
+                    && ssidName.charAt(ssidName.length() - 1) == '"') {
+                ssidName = ssidName.substring(1, ssidName.length() - 1);
+            }
         }
         // Callers get "" rather than null or "<unknown ssid>" when every lookup fails.
         onNewWIFICallBack.onNewWifi(TextUtils.isEmpty(ssidName) || WIFI_SSID_UNKNOWN.equalsIgnoreCase(ssidName.trim()) ? "" : ssidName);
@@ -129,6 +132,9 @@ public class WifiManagerUtils {
             addWifiInfoLog(false, false, "getSSIDByNetworkId_networkId：" + networkId);
             List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
             addWifiInfoLog(false, false, "getSSIDByNetworkId_configuredNetworks：" + configuredNetworks);
+            if (configuredNetworks == null) {
+                return WIFI_SSID_UNKNOWN;
+            }
             for (WifiConfiguration wifiConfiguration : configuredNetworks) {
                 addWifiInfoLog(false, false, "getSSIDByNetworkId_wifiConfiguration：" + wifiConfiguration.networkId);
                 if (wifiConfiguration.networkId == networkId) {
