@@ -112,7 +112,14 @@ public class OkHttpDownLoadFileUtil {
         downloadFile(url, new ProgressListener() {
             @Override
             public void onProgress(long readByte, long totalByte, boolean isOver) {
-                setProgressText(readByte, totalByte);
+                PictureThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (totalByte > 0) {
+                            setProgressText(readByte, totalByte);
+                        }
+                    }
+                });
             }
 
             /**
@@ -156,6 +163,9 @@ public class OkHttpDownLoadFileUtil {
             public void onResponse(Call call, Response response) throws IOException {
                 //下载文件放在那里
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     // This stream reads through ProgressResponseBody, so onProgress fires as the
                     // copy loop pulls bytes.
                     InputStream is = response.body().byteStream();
@@ -168,15 +178,17 @@ public class OkHttpDownLoadFileUtil {
                     File file = new File(sdcardFileDir, fileName);
                     // An existing file with the same name is truncated and overwritten.
                     FileOutputStream fos = new FileOutputStream(file);
-                    // 将输入流转存为文件
-                    byte[] buf = new byte[2048];
-                    int len;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    try {
+                        // 将输入流转存为文件
+                        byte[] buf = new byte[2048];
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
                     }
-                    fos.flush();
-
-                    fos.close();
                     is.close();
                     // Success is reported only after the file has been flushed and closed.
                     PictureThreadUtils.runOnUiThread(new Runnable() {
@@ -191,6 +203,7 @@ public class OkHttpDownLoadFileUtil {
                     });
 
                 } catch (Exception e) {
+                    response.close();
                     PictureThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
