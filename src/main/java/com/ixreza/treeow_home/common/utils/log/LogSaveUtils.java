@@ -96,9 +96,9 @@ public class LogSaveUtils {
                      BufferedWriter writer = new BufferedWriter(
                              new OutputStreamWriter(fos, StandardCharsets.UTF_8))) {
                     // 检查文件是否为空，如果不是空则添加换行符
-                    if (fos.getChannel().position() > 0) {
-                        // The newline goes before the message, and only when the channel is past
-                        // offset 0. The first entry therefore has no leading blank line, and the
+                    if (fos.getChannel().size() > 0) {
+                        // The newline goes before the message, and only when the file already has
+                        // content. The first entry therefore has no leading blank line, and the
                         // file never ends with a newline.
                         writer.newLine();
                     }
@@ -181,14 +181,14 @@ public class LogSaveUtils {
 
         // 方法1: 精确查询
         try {
-            // With % on both sides, fullPath may appear anywhere in RELATIVE_PATH, and SQLite LIKE
-            // ignores ASCII case, so the lowercased "documents" prefix still matches. The first
-            // matching row wins.
-            String selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? AND " +
+            // RELATIVE_PATH must equal fullPath plus a trailing slash, with LIKE wildcards in
+            // fullPath escaped, and SQLite LIKE ignores ASCII case, so the lowercased "documents"
+            // prefix still matches. The first matching row wins.
+            String selection = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ? ESCAPE '\\' AND " +
                     MediaStore.MediaColumns.DISPLAY_NAME + "=?";
-            String[] selectionArgs = {"%" + fullPath + "%", logName};
+            String[] selectionArgs = {fullPath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/", logName};
 
-            printLog("\u7cbe\u786e\u67e5\u8be2\u6761\u4ef6: RELATIVE_PATH LIKE '%" + fullPath + "%', DISPLAY_NAME='" + logName + "'");
+            printLog("\u7cbe\u786e\u67e5\u8be2\u6761\u4ef6: RELATIVE_PATH LIKE '" + fullPath + "/', DISPLAY_NAME='" + logName + "'");
 
             try (Cursor cursor = resolver.query(collection, projection, selection, selectionArgs, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
@@ -205,8 +205,8 @@ public class LogSaveUtils {
 
         // 方法2: 放宽查询条件
         printLog("\u5c1d\u8bd5\u653e\u5bbd\u67e5\u8be2\u6761\u4ef6...");
-        // Fallback: query by name only, then keep the first row whose RELATIVE_PATH contains
-        // fullPath.
+        // Fallback: query by name only, then keep the first row whose RELATIVE_PATH, without
+        // trailing slashes, equals fullPath ignoring case.
         String looseSelection = MediaStore.MediaColumns.DISPLAY_NAME + "=?";
         String[] looseSelectionArgs = {logName};
 
@@ -221,7 +221,7 @@ public class LogSaveUtils {
                     printLog("\u627e\u5230\u5019\u9009\u6587\u4ef6: " + relativePath + "/" + displayName);
 
                     if (logName.equals(displayName) && relativePath != null &&
-                            relativePath.contains(fullPath)) {
+                            relativePath.replaceAll("/+$", "").equalsIgnoreCase(fullPath)) {
                         Uri foundUri = Uri.withAppendedPath(collection, String.valueOf(id));
                         printLog("\u653e\u5bbd\u67e5\u8be2\u5339\u914d\u5230\u6587\u4ef6: " + foundUri);
                         return foundUri;
