@@ -49,6 +49,8 @@ public class PermissionUtils {
     public void setPermission(List<String> permissions) {
         permissionS.clear();
         permissionS.addAll(permissions);
+        isPermission = true;
+        onDeniedList = new ArrayList<>();
         QueueDataBean queueDataBean = new QueueDataBean(this);
         MyExecutor.getInstance().execute(queueDataBean, 1);
     }
@@ -191,6 +193,11 @@ public class PermissionUtils {
                 permissionS.remove(first);
             }
 
+            if (group.isEmpty()) {
+                group.add(first);
+                permissionS.remove(first);
+            }
+
             if (XXPermissions.isGranted(mContext, group)) {
                 // Group already granted: move on without a banner.
                 this.onNext(permissionS);
@@ -246,7 +253,7 @@ public class PermissionUtils {
 
     /**
      * Closes any banner and then recurses into the next group; an empty list ends the run. Errors
-     * still end the run, so the executor is always resumed.
+     * end the run as a denial, so the executor is always resumed.
      */
     private void onNext(List<String> list) {
         try {
@@ -259,11 +266,9 @@ public class PermissionUtils {
                 this.callBackData(false);
             }
         } catch (Exception e) {
-            if (this.isPermission) {
-                this.callBackData(true);
-            } else {
-                this.callBackData(false);
-            }
+            this.isPermission = false;
+            this.onDeniedList.addAll(list);
+            this.callBackData(false);
         }
 
     }
