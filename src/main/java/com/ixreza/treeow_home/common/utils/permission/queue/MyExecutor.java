@@ -122,7 +122,9 @@ public class MyExecutor {
                         try {
                             currentRunnable = runnable;
                             LogUtils.log(LogUtils.Type.D, "Test->", "afu-beforeExecute-线程暂停:");
-                            condition.await();
+                            if (isPause) {
+                                condition.await();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
