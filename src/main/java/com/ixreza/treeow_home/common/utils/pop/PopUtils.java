@@ -118,6 +118,7 @@ public class PopUtils extends PopupWindow {
         } catch (Exception e) {
             // Show failures are logged and swallowed, so the caller gets no error.
             LogUtils.log(LogUtils.Type.D,"Test->","Error-"+e.getLocalizedMessage());
+            if (isBackgroundAlpha && !isShowing()) backgroundAlpha(1f);
         }
     }
 
