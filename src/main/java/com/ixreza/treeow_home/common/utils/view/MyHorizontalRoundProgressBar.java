@@ -3,6 +3,7 @@ package com.ixreza.treeow_home.common.utils.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -190,6 +191,7 @@ public class MyHorizontalRoundProgressBar extends View {
             float progressHeight = mProgressHeight > 0 ? mProgressHeight : barHeight;
             float progressRadius = Math.min(radius, progressHeight / 2f);
             mRect.set(left, centerY - progressHeight / 2f, left + Math.max(fillWidth, progressRadius * 2), centerY + progressHeight / 2f);
+            mPaint.setColor(Color.BLACK);
             mPaint.setShader(createGradient(left, centerY - progressHeight / 2f, right, centerY + progressHeight / 2f));
             canvas.drawRoundRect(mRect, progressRadius, progressRadius, mPaint);
             mPaint.setShader(null);
