@@ -75,9 +75,9 @@ public class ArcView extends View {
         if (includeSpike) {
 
             float startX = (float) (measureWidth / 2f + radius * Math.cos(Math.toRadians(startAngle + sweepAngle)));
-            float startY = (float) (measureHeight / 2f - radius * Math.sin(Math.toRadians(startAngle + sweepAngle)));
+            float startY = (float) (measureHeight / 2f + radius * Math.sin(Math.toRadians(startAngle + sweepAngle)));
             float stopX = (float) (measureWidth / 2f + radius * Math.cos(Math.toRadians(startAngle + sweepAngle + 5)));
-            float stopY = (float) (measureHeight / 2f - radius * Math.sin(Math.toRadians(startAngle + sweepAngle + 5)));
+            float stopY = (float) (measureHeight / 2f + radius * Math.sin(Math.toRadians(startAngle + sweepAngle + 5)));
 
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.RED);
