@@ -65,6 +65,7 @@ public class CircleGearView extends View {
                 DensityUtils.dp2px(2));
         mInnerRoundColor = typeArray.getColor(R.styleable.CGViewStyleable_inner_round_color,
                 getResources().getColor(R.color.colorFFFFFF));
+        typeArray.recycle();
         paddingOuterThumb = DensityUtils.dp2px(20);
     }
 
