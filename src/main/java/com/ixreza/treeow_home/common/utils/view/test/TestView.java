@@ -35,6 +35,7 @@ public class TestView extends View {
 
         int x = getWidth() / 2;
         int y = getHeight() / 2;
+        mFullPaint.setStyle(Paint.Style.STROKE);
         mFullPaint.setColor(Color.BLUE);
         // The 20 dp stroke is centred on the bounds, so half of this arc's stroke falls outside
         // the view. useCenter true adds both radii, which outlines a wedge running clockwise from
