@@ -145,6 +145,7 @@ public class CustomCaptureActivity extends CaptureActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.getInstance().toastContent(R.string.text_scanError);
         }
     }
 
