@@ -232,6 +232,9 @@ public class TextHintNewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 hideLoading();
 
                 ToastUtil.getInstance().
