@@ -265,6 +265,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                     MainNewActivity.enterThis(mContext);
                     isLoginHttp = true;
                 } catch (Exception e) {
+                    isLoginHttp = false;
                     ToastUtil.getInstance().toastContent(
                             String.format(getString(R.string.text_error2Value), ""));
                 }
