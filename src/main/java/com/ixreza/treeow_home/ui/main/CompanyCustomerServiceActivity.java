@@ -270,8 +270,11 @@ public class CompanyCustomerServiceActivity extends BaseActivity implements View
         File file = new File(FileUtils.getPicturesFilePath(mContext), fileName);
         try {
             OutputStream fout = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
             fout.close();
+            if (!compressed) {
+                throw new IOException("Failed to compress");
+            }
 
             // 最后通知图库更新
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
