@@ -64,6 +64,7 @@ import com.ixreza.treeow_home.ui.main.control.newui.t3.T3ControlNewActivity;
 import com.ixreza.treeow_home.ui.main.control.newui.t3pro.T3ProControlNewActivity;
 import com.ixreza.treeow_home.ui.main.message.MessageActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -198,7 +199,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                     }
                 } else if (id == R.id.homeDeviceNewItemSwitchIv) {
                     // The switch icon is acted on only for online devices (status 1). Its position
-                    // is kept so syncSwitch can redraw that row.
+                    // is the row syncSwitch redraws when no row has the serial.
                     if (deviceStatus == 1) {
                         //开关
                         switchItemPosition = i;
@@ -1267,15 +1268,13 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                         jsonObject.put("switch", isSwitch);
                         switchValueChildObject.put("Air_Purifier", jsonObject);
                         propsChild.setValue(switchValueChildObject.toString());
-                        // Redraws the row recorded in switchItemPosition, not a row looked up by
-                        // deviceSerial.
-                        homeDeviceNewItemAdapter.notifyItemChanged(switchItemPosition);
+                        homeDeviceNewItemAdapter.notifyItemChanged(findDevicePosition(deviceSerial));
                     } else if (ParameterConst.isGPid(deviceSerial) || ParameterConst.isFPid(deviceSerial)) {
                         JSONObject jsonObject = switchValueChildObject.getJSONObject("Humidifier");
                         jsonObject.put("switch", isSwitch);
                         switchValueChildObject.put("Humidifier", jsonObject);
                         propsChild.setValue(switchValueChildObject.toString());
-                        homeDeviceNewItemAdapter.notifyItemChanged(switchItemPosition);
+                        homeDeviceNewItemAdapter.notifyItemChanged(findDevicePosition(deviceSerial));
                     }
                     break;
                 }
@@ -1283,6 +1282,15 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
         } catch (Exception e) {
             ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_errorValue), "parseSwitchError"));
         }
+    }
+
+    private int findDevicePosition(String deviceSerial) {
+        for (int i = 0; i < homeDeviceBeans.size(); i++) {
+            if (TextUtils.equals(homeDeviceBeans.get(i).getDeviceSerial(), deviceSerial)) {
+                return i;
+            }
+        }
+        return switchItemPosition;
     }
 
     // </editor-fold>
@@ -1645,7 +1653,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                             binding.mainHomeTempTv.setText(temperature + getString(R.string.text_celsius));
 
                             //湿度
-                            double wetValue = realtimeDTO.getHumidity() * 100;
+                            double wetValue = BigDecimal.valueOf(realtimeDTO.getHumidity()).multiply(BigDecimal.valueOf(100)).doubleValue();
                             // Humidity arrives as a fraction and is scaled to percent, e.g. 0.63 →
                             // 63. The same integer is used for the text and the progress view.
                             binding.mainHomeHumidityTv.setText(String.valueOf((int) wetValue));
