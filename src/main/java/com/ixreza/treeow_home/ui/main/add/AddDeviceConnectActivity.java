@@ -208,6 +208,7 @@ public class AddDeviceConnectActivity extends BaseActivity {
                     handler.sendEmptyMessageDelayed(2, 0);//配置网络
                 } catch (Exception e) {
                     LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
+                    handler.sendEmptyMessageDelayed(1, 5000);
                 }
             }
 
