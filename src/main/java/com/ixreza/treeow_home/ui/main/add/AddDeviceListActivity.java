@@ -634,7 +634,7 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
         accessToken = "06" + DataConvert.hexStringToByteArrayLength(accessToken) + accessToken;//设备的accessToken
 
         String Data = ssid + pas + encryption + area + httpIp + accessToken;
-        LogUtils.log(LogUtils.Type.D, "Test->", "数据命令Data->" + Data);
+        LogUtils.log(LogUtils.Type.D, "Test->", "数据命令Data->" + Data.length());
 
         // The fixed prefix is added after the fields are built. The check value and the frame
         // length below cover it, but no field length does.
@@ -648,7 +648,7 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
         LogUtils.log(LogUtils.Type.D, "Test->", "数据命令commandLength->" + commandLength);
 
         String command = "AA55" + commandLength + Data + crc8;
-        LogUtils.log(LogUtils.Type.D, "Test->", "数据命令总命令->" + command);
+        LogUtils.log(LogUtils.Type.D, "Test->", "数据命令总命令->" + command.length());
 
         // The hex string is uppercased before it is converted to bytes.
         CommandByteUtils.getInstance().commandSync(mContext, DataConvert.toBytes(command.toUpperCase()));
