@@ -324,6 +324,8 @@ public class AddDeviceSingleCompleteActivity extends BaseActivity {
                 ParameterConst.addLogMsg("addDevice", ParameterConst.currentSingBleLogName, "获取wifi配置返回状态<->" + typeStatus, false);
             }
             if (!TextUtils.equals(typeStatus, "0000")) {
+                timeHandler.removeCallbacksAndMessages(null);
+                currentTime = totalTime;
                 setDeviceInfo(deviceSerial, "3");
             } else {
                 timeHandler.sendEmptyMessageDelayed(1, 1000);
