@@ -192,7 +192,6 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
         }
 
         if (TextUtils.equals(type, "1")) {
-            // If no SSID was read, the name typed into the field is used.
             if (StringUtil.isBlank(connectedWifiName)) {
                 connectedWifiName = text;
             }
@@ -205,7 +204,8 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
             ParameterConst.addLogMsg("addDevice", ParameterConst.currentMultiBleLogName, "多设备蓝牙配网开始", false);
 
             ParameterConst.isBluetoothSingle = false;
-            AddDeviceListActivity.enterThis(mContext, macValues, pidValues, connectedWifiName, toString);
+            // The name in the field is sent; the user may have edited it.
+            AddDeviceListActivity.enterThis(mContext, macValues, pidValues, text, toString);
             finish();
         } else if (TextUtils.equals(type, "3")) {
             String connectName = "";
@@ -232,13 +232,15 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
             } else if (ParameterConst.isF4Pid(pid)) {
                 connectName = ParameterConst.F4;
             }
+            // The name in the field is the one handed over once the device network is joined.
+            connectedWifiName = text;
             showPop(connectName);
         } else if (TextUtils.equals(type, "2")) {
             ParameterConst.isBluetoothSingle = true;
             if (StringUtil.isBlank(connectedWifiName)) {
                 connectedWifiName = text;
             }
-            AddDeviceSingleCompleteActivity.enterThis(mContext, connectedWifiName, toString);
+            AddDeviceSingleCompleteActivity.enterThis(mContext, text, toString);
             finish();
         }
     }
