@@ -47,6 +47,7 @@ import org.json.JSONObject;
 public class ChangeGroupNewActivity extends BaseActivity implements View.OnClickListener {
     private String deviceSerial;
     private String oldHomeId,oldGroupId;
+    private String groupHomeId;
     private int groupId;
     private String groupName;
     private String homeName;
@@ -146,12 +147,14 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
             // The break only leaves the inner loop. This is enough because item clicks keep one
             // selection at most. If nothing is selected, groupId, groupName and homeName keep the
             // values found for the device's current group in getHomeList.
+            groupHomeId = oldHomeId;
             for (HomeListBean.DataChild child : dataChildren) {
                 for (HomeListBean.DataChild.HomeGroupsChild groupsChild : child.getHomeGroups()) {
                     if (groupsChild.isSelected()) {
                         groupId = groupsChild.getId();
                         groupName = groupsChild.getName();
                         homeName = child.getName();
+                        groupHomeId = String.valueOf(child.getId());
                         break;
                     }
                 }
@@ -556,8 +559,8 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
             public void onSuccess(String s) {
                 try {
                     // The event carries a "home-group" label, each part passed through
-                    // getTextLimitLength with 3, plus the new ids as strings. homeId is the tab
-                    // shown at save time.
+                    // getTextLimitLength with 3, plus the new ids as strings. The home id is the
+                    // home that holds the chosen group.
                     RxBusBean rxBusBean = new RxBusBean();
                     rxBusBean.setType("ChangeGroupNewActivity");
                     rxBusBean.setChildType("isChangeGroup");
@@ -566,7 +569,7 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
                     String content = textLimitLength1 + "-" + textLimitLength2;
                     rxBusBean.setContent(content);
                     rxBusBean.setGroupId(String.valueOf(groupId));
-                    rxBusBean.setHomeId(String.valueOf(homeId));
+                    rxBusBean.setHomeId(groupHomeId);
                     EventBus.getDefault().post(rxBusBean);
                     // The screen closes only after a successful move. On a server error it stays
                     // open with a toast.
