@@ -191,6 +191,7 @@ public class DeviceFirmwareUpgradeNewActivity extends BaseActivity implements Vi
                     ParameterConst.addLogMsg("firmwareUpgrade",ParameterConst.currentFirmwareUpgradeLogName,"去升级："+deviceSerial+"<->"+modulesJa,false);
                 }
 
+                popUtils.dismissPopupWindow();
                 getUpgradeTriggers();
             });
         }else if(id==R.id.firmwareUpgradeNewNoTv){
@@ -380,6 +381,7 @@ public class DeviceFirmwareUpgradeNewActivity extends BaseActivity implements Vi
                 }
             }
         }catch (Exception e){
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value),"parseUpgradePackError"),greenOrBlueType);
         }
     }
 
