@@ -269,8 +269,9 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
             url = String.format("https://api.caiyunapp.com/v2.6/%s/%s,%s/daily?dailysteps=16",ParameterConst.key2,split2[0],split2[1]);
         }
 
-        // The callback reads weatherTimeType when the response arrives, not when the request was
-        // sent. The branch it parses into follows whichever tab is selected at that moment.
+        // The callback parses into the time type that was selected when the request was sent,
+        // not the tab selected when the response arrives.
+        final String requestTimeType = weatherTimeType;
         RetrofitUtil.get(mContext, false, url, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
@@ -282,10 +283,11 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
                 LogUtils.printJson(LogUtils.Type.D, "Test->", result, "天气接口返回数据");
                 // The parsed bean is stored before its lists are filled. Once it is non-null,
                 // showValueContent stops fetching for that time type and draws from the lists. The
-                // lists are appended to and never cleared, so each time type is loaded once per
-                // screen.
+                // lists for that time type are cleared before they are refilled, so a repeated
+                // reply replaces them.
                 try{
-                    if (TextUtils.equals(weatherTimeType,"1")) {//小时
+                    if (TextUtils.equals(requestTimeType,"1")) {//小时
+                        aqiHourList.clear(); aqiTimeHourList.clear(); pm25HourList.clear(); pm25TimeHourList.clear();
                         weatherHourDataBean = JSONUtils.toObjectClass(result, WeatherHourDataBean.class);
                         WeatherHourDataBean.ResultDTO result1 = weatherHourDataBean.getResult();
                         if (result1 != null) {
@@ -315,7 +317,8 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
                                 }
                             }
                         }
-                    }else if (TextUtils.equals(weatherTimeType,"2")) {//天
+                    }else if (TextUtils.equals(requestTimeType,"2")) {//天
+                        aqiDayList.clear(); aqiTimeDayList.clear(); pm25DayList.clear(); pm25TimeDayList.clear();
                         weatherDayDataBean = JSONUtils.toObjectClass(result, WeatherDayDataBean.class);
                         WeatherDayDataBean.ResultDTO result1 = weatherDayDataBean.getResult();
                         if (result1 != null) {
