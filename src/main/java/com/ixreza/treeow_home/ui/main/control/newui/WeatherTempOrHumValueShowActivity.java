@@ -38,6 +38,7 @@ import com.ixreza.treeow_home.common.utils.view.chart.XYMarkerView;
 import com.ixreza.treeow_home.databinding.ActivityWeatherTempOrHumValueShowBinding;
 import com.ixreza.treeow_home.ui.TextHintNewActivity;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
                 if (realtimeDTO != null) {
                     temperatureValue = realtimeDTO.getTemperature().intValue();
                     // Same fraction-to-percent truncation as the chart values: 0.55 shows as 55.
-                    humidityValue = (int) (realtimeDTO.getHumidity() * 100);
+                    humidityValue = BigDecimal.valueOf(realtimeDTO.getHumidity()).multiply(BigDecimal.valueOf(100)).intValue();
                     showValueType = "hum";
 
                     showValueContent();
@@ -242,6 +243,7 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
         SpUtil.getInstance().putString("Location", sss[0] + "," + sss[1]);
 
 
+        final String requestTimeType = weatherTimeType;
         String url = "";
         if (TextUtils.equals(weatherTimeType, "1")) {
             // Hourly requests ask for 24 steps and daily ones for 16; these counts set how many
@@ -260,20 +262,24 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
             public void onSuccess(String t) {
                 LogUtils.printJson(LogUtils.Type.D, "Test->", t, "天气接口返回数据");
                 try {
-                    // The branch follows weatherTimeType as it is when the response arrives, and
+                    // The branch follows weatherTimeType as it was when the request was made, and
                     // the bean is assigned before its lists are filled.
-                    if (TextUtils.equals(weatherTimeType, "1")) {
+                    if (TextUtils.equals(requestTimeType, "1")) {
                         weatherHourDataBean = JSONUtils.toObjectClass(t, WeatherHourDataBean.class);
                         WeatherHourDataBean.ResultDTO resultDTO = weatherHourDataBean.getResult();
                         if (resultDTO != null) {
                             WeatherHourDataBean.ResultDTO.HourlyDTO hourlyDTO = resultDTO.getHourly();
                             if (hourlyDTO != null) {
+                                humHourList.clear();
+                                humTimeHourList.clear();
+                                tempHourList.clear();
+                                tempTimeHourList.clear();
                                 List<WeatherHourDataBean.ResultDTO.HourlyDTO.HumidityDTO> humidityDTOList = hourlyDTO.getHumidity();
                                 for (WeatherHourDataBean.ResultDTO.HourlyDTO.HumidityDTO dto : humidityDTOList) {
                                     String humTime = dto.getDatetime();
                                     // Humidity comes as a fraction and is scaled to a whole
                                     // percent by truncation; for example, 0.629 becomes 62.
-                                    int value = (int) (dto.getValue() * 100);
+                                    int value = BigDecimal.valueOf(dto.getValue()).multiply(BigDecimal.valueOf(100)).intValue();
                                     humHourList.add(String.valueOf(value));
                                     humTimeHourList.add(DateUtils.getFormatDateStringToDateString(humTime, "yyyy-MM-dd'T'HH:mmXXX", "MM-dd HH:mm"));
                                 }
@@ -286,16 +292,20 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
                                 }
                             }
                         }
-                    } else if (TextUtils.equals(weatherTimeType, "2")) {
+                    } else if (TextUtils.equals(requestTimeType, "2")) {
                         weatherDayDataBean = JSONUtils.toObjectClass(t, WeatherDayDataBean.class);
                         WeatherDayDataBean.ResultDTO resultDTO = weatherDayDataBean.getResult();
                         if (resultDTO != null) {
                             WeatherDayDataBean.ResultDTO.DailyDTO dailyDTO = resultDTO.getDaily();
                             if (dailyDTO != null) {
+                                humDayList.clear();
+                                humTimeDayList.clear();
+                                tempDayList.clear();
+                                tempTimeDayList.clear();
                                 List<WeatherDayDataBean.ResultDTO.DailyDTO.HumidityDTO> humidityDTOList = dailyDTO.getHumidity();
                                 for (WeatherDayDataBean.ResultDTO.DailyDTO.HumidityDTO dto : humidityDTOList) {
                                     String humTime = dto.getDate();
-                                    int value = (int) (dto.getAvg() * 100);
+                                    int value = BigDecimal.valueOf(dto.getAvg()).multiply(BigDecimal.valueOf(100)).intValue();
                                     humDayList.add(String.valueOf(value));
                                     // Daily dates are parsed with the same offset pattern as
                                     // hourly times but keep only month and day for labels.
