@@ -1178,7 +1178,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                                 public void onMoveEvent(boolean isMove) {
                                     // Touching the slider pauses the refresh and cancels any
                                     // pending one, so the device state cannot move the slider
-                                    // during a drag.
+                                    // during a drag. Releasing it resumes the refresh 3 s later.
                                     isDeviceDetails = false;
                                     timeDeviceDetailsHandler.removeCallbacksAndMessages(null);
                                     LogUtils.log(LogUtils.Type.D, "Test->", "滑动档位：" + isMove);
@@ -1195,7 +1195,9 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void onDownUp(String downUp) {
-
+                                    if (TextUtils.equals(downUp, "2")) {
+                                        sendTimeDeviceDetailsHandler(3000);
+                                    }
                                 }
                             };
                             binding.f4ControlNewSliderSeekBarView.setMoveEventListener(onMoveEventListener);
@@ -1620,17 +1622,17 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                             isMainSwitch();
                             setViewResource(binding.f4ControlNewSwitchIv, null, R.mipmap.ic_new_switch_se, R.mipmap.ic_new_switch_un, deviceASwitch);
                         } else if (TextUtils.equals("switch", propIdentifier)) {
-                            // The switch UI was already flipped on tap. The stored value flips
-                            // only once the server accepts the write, and then the controls are
+                            // The switch UI was already flipped on tap. The stored value takes the
+                            // sent value only once the server accepts the write, and then the controls are
                             // enabled or greyed to match.
-                            deviceASwitch = !deviceASwitch;
+                            deviceASwitch = new JSONObject(jsonString).optBoolean("value");
 
                             isMainSwitch();
                             setViewResource(binding.f4ControlNewSwitchIv, null, R.mipmap.ic_new_switch_se, R.mipmap.ic_new_switch_un, deviceASwitch);
 
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("light", propIdentifier)) {
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonString).optBoolean("value");
                             setViewResource(binding.f4ControlNewLightIv, binding.f4ControlNewLightTv, R.mipmap.ic_new_10_se, R.mipmap.ic_new_10_un, deviceALight);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("mode", propIdentifier)) {
@@ -2050,6 +2052,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String models) {
+                if (!TextUtils.equals(dataType, HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(models, HistoricalDataBean.class);
                 } catch (Exception e) {
@@ -2323,12 +2326,18 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // With a negative temperature the axis starts at -20, and zeroStr sits 1 % of
                     // the axis span above it. Example: axis maximum 23 gives (23 + 20) / 100 - 20,
-                    // about -19.57. Entries equal to the string "-20" are moved there and labelled
-                    // "-20" below.
+                    // about -19.57. Entries equal to the string "-200" (-20.0 in tenths) are moved
+                    // there and labelled "-20" below. Invalid points are parked at -19.999999,
+                    // which the label loop shows as "--".
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        if (Integer.parseInt(arrayList.get(i)) == -99) {
+                            arrayList.set(i, "-19.999999");
+                        }
+                    }
                     leftAxis.setAxisMinimum(-20f);
                     zeroStr = String.valueOf((leftAxis.getAxisMaximum() - leftAxis.getAxisMinimum()) / 100f + -20f);
                     for (int i = 0; i < arrayList.size(); i++) {
-                        if (TextUtils.equals(arrayList.get(i), "-20")) {
+                        if (TextUtils.equals(arrayList.get(i), "-200")) {
                             arrayList.set(i, zeroStr);
                         }
                     }
