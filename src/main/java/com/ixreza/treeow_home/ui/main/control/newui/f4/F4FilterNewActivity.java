@@ -54,8 +54,9 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
     private boolean deviceSwitch;
 
     /**
-     * Cleared when a filter reset is sent and set again only when the follow-up detail query hides
-     * its loading. In between, pushed device data cannot overwrite the reset display.
+     * Cleared when a filter reset is sent and set again when the write fails or the follow-up
+     * detail query hides its loading. In between, pushed device data cannot overwrite the reset
+     * display.
      */
     private boolean isSyncData = true;
 
@@ -280,11 +281,14 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e, String errorCode, String errorMsg) {
+                isSyncData = true;
+                ToastUtil.getInstance().toastContent(errorMsg, 1);
             }
 
             @Override
             public void onServerErrorMsg(int code, String message) {
                 super.onServerErrorMsg(code, message);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(message, 1);
             }
 
@@ -329,8 +333,7 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onHideLoading(String response) {
-                        // The only place isSyncData is restored. Until this callback runs, pushed
-                        // data stays ignored.
+                        // After a successful reset, pushed data stays ignored until this runs.
                         isSyncData = true;
                     }
 
@@ -381,7 +384,7 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
                                 ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_errorValue), "props=null"), 1);
                             }
                             if (valueRes != null) {
-                                if (ParameterConst.isG2ProPid(productId)) {
+                                if (ParameterConst.isF4Pid(productId)) {
                                     setDeviceInfo();
                                 }
                             }
