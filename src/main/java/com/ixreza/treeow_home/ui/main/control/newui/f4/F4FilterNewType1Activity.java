@@ -95,8 +95,8 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
                 //同步数据
                 if(isSyncData){
                     // Pushes are dropped while isSyncData is false. That lasts from a reset write
-                    // until the follow-up details request finishes, so pushed state cannot
-                    // overwrite the 100% shown after the write.
+                    // until it fails or the follow-up details request finishes, so pushed state
+                    // cannot overwrite the 100% shown after the write.
                     DeviceDetailsBean detailsBean=JSONUtils.toObjectClass(rxBusBean.getContent(), DeviceDetailsBean.class);
                     dataChild=detailsBean.getData();
                     setDeviceInfo();
@@ -295,8 +295,8 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    // Set before sending so no push redraws the screen until getDeviceDetails
-                    // finishes loading.
+                    // Set before sending so no push redraws the screen until the write fails or
+                    // getDeviceDetails finishes loading.
                     isSyncData=false;
                     showLoadingDialog();
                     // localIndex "0" and the category match the prop read in setDeviceInfo.
@@ -357,6 +357,7 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
+                isSyncData=true;
                 ToastUtil.getInstance().toastContent(msg,1);
             }
 
@@ -369,9 +370,8 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
                     binding.f4FilterNewType1ProgressView.setProgress(100);
                     binding.f4FilterNewType1ProgressTv.setText("100"+getString(R.string.text_scale));
                     binding.f4FilterNewType1HoursTv.setText(String.valueOf(336));
-                    // The details refresh waits 3000 ms after success. isSyncData is restored only
-                    // by that request, so after a failed write pushes stay ignored until a later
-                    // write succeeds.
+                    // The details refresh waits 3000 ms after success. isSyncData is restored by
+                    // that request, or right away when the write fails.
                     mainHandler.postDelayed(()->getDeviceDetails(),3000);
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value),"parseWriteError"),1);
@@ -379,7 +379,9 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String path, String error) {}
+            public void onError(Throwable e, String path, String error) {
+                isSyncData=true;
+            }
 
             @Override
             public void onCompleted() {}
