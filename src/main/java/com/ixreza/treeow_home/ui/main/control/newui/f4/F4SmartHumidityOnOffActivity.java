@@ -95,8 +95,8 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
     private PopUtils popUtils;
 
     /**
-     * Shows the hint and, as a side effect, moves the shared static threshold to one step from the
-     * other, e.g. off 60 sets on to 59. This happens before any write, and then the wheel is
+     * Shows the hint and, as a side effect, moves this screen's edited threshold to one step from
+     * the other, e.g. off 60 sets on to 59. This happens before any write, and then the wheel is
      * rebuilt onto the adjusted value.
      */
     private void showHintPop() {
@@ -122,12 +122,12 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
         if (TextUtils.equals(type, "1")) {
             popHintContentTv.setText(getString(R.string.text_controlTab36_2) +"\n"+
                     getString(R.string.text_controlTab38)+" "+F4DeviceDetailsNewActivity.deviceSmartHumidityOff +" "+getString(R.string.text_scale));
-            // Only the static field changes here; the device is not told until confirm succeeds.
-            F4DeviceDetailsNewActivity.deviceSmartHumidityOn = F4DeviceDetailsNewActivity.deviceSmartHumidityOff-1;
+            // Only this screen's value changes here; the device is not told until confirm succeeds.
+            deviceSmartHumidityOnNewValue = F4DeviceDetailsNewActivity.deviceSmartHumidityOff-1;
         } else if (TextUtils.equals(type, "2")) {
             popHintContentTv.setText(getString(R.string.text_controlTab37_2) +"\n"+
                     getString(R.string.text_controlTab39)+" "+F4DeviceDetailsNewActivity.deviceSmartHumidityOn +" "+getString(R.string.text_scale));
-            F4DeviceDetailsNewActivity.deviceSmartHumidityOff = F4DeviceDetailsNewActivity.deviceSmartHumidityOn+1;
+            deviceSmartHumidityOffNewValue = F4DeviceDetailsNewActivity.deviceSmartHumidityOn+1;
         }
         setDataView();
 
@@ -184,12 +184,12 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
                 data.add(i+"");
             }
             binding.f4SmartHumWheel.setItems(data);
-            // This is a row index, not a value. If the stored on value is not in the list, row 30
-            // shows "31".
-            int position=30;
+            // This is a row index, not a value. If the on value is not in the list, row 29
+            // shows "30".
+            int position=29;
             for (int i=0;i<data.size();i++){
                 String value=data.get(i);
-                if (TextUtils.equals(value, F4DeviceDetailsNewActivity.deviceSmartHumidityOn+"")){
+                if (TextUtils.equals(value, deviceSmartHumidityOnNewValue+"")){
                     position=i;
                 }
             }
@@ -204,12 +204,12 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
                 data.add(i+"");
             }
             binding.f4SmartHumWheel.setItems(data);
-            // If the stored off value is not in the list, row 70 shows "72", since this list
+            // If the off value is not in the list, row 68 shows "70", since this list
             // starts at 2.
-            int position=70;
+            int position=68;
             for (int i=0;i<data.size();i++){
                 String value=data.get(i);
-                if (TextUtils.equals(value, F4DeviceDetailsNewActivity.deviceSmartHumidityOff+"")){
+                if (TextUtils.equals(value, deviceSmartHumidityOffNewValue+"")){
                     position=i;
                 }
             }
@@ -290,10 +290,10 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
                 }
             }
 
-            // Failures other than server errors show no message and leave the screen open.
+            // Failures other than server errors leave the screen open.
             @Override
             public void onError(Throwable e, String erroMsg,String error) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
 
             @Override
