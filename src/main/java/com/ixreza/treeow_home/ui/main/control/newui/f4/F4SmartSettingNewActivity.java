@@ -87,8 +87,8 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
             @Override
             public void onProgressChange(MyHorizontalSliderSeekBar2 v, float oldValue, float newValue) {
                 // Pushed device data is ignored from here on, so a stale push cannot move the
-                // slider back. Only delayed message 0 turns it back on, and that message is sent
-                // after a successful write.
+                // slider back. Delayed message 0, sent after a successful write, turns it back on;
+                // a failed write turns it back on at once.
                 isDeviceDetails = false;
 
                 // Slider gears count from 1 and fan speeds from 0. For example, gear 3 sends and
@@ -157,6 +157,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 // overwritten by older device data.
                 isDeviceDetails = false;
                 //2秒后刷新
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -187,6 +188,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
             binding.smartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew == 1 ?
                     R.mipmap.ic_new_switch_2_un : R.mipmap.ic_new_switch_2_se);
         } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
@@ -375,6 +377,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccess(String response) {
                 try {
+                    timeDeviceDetailsHandler.removeMessages(0);
                     timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 10000);
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), 1);
@@ -383,7 +386,13 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Throwable e, String code, String message) {
-
+                isDeviceDetails = true;
+                if (TextUtils.equals(propIdentifier, "smart_night_switch")) {
+                    deviceSmartNightSwitchNew = deviceSmartNightSwitchNew == 1 ? 0 : 1;
+                    binding.smartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew == 0 ?
+                            R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
+                }
+                ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
 
             @Override
@@ -394,6 +403,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
             @Override
             public void onServerErrorMsg(int code, String errorStr) {
                 super.onServerErrorMsg(code, errorStr);
+                isDeviceDetails = true;
                 ToastUtil.getInstance().toastContent(errorStr, 1);
             }
         });
