@@ -512,6 +512,7 @@ public class F4TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 }
             }
         } catch (Exception e) {
+            return;
         }
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(mediaType, jsonArray.toString());
