@@ -373,6 +373,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
     private void showDeletePop(int _itemPosition, ArrayList<TimedTaskBean> _timedTaskBeans, DeviceTimedTaskF4NewItemAdapter _deviceTimedTaskf4NewItemAdapter) {
         // Stays true until the popup is dismissed, whichever control closes it.
         isDeletePopShow = true;
+        isSyncData = false;
         //显示删除提示弹框
         View mCallingPopView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils mPopUtils = new PopUtils(mCallingPopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -402,11 +403,13 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
 
         //关闭
         mCloseIv.setOnClickListener((v) -> {
+            isSyncData = true;
             //关闭弹框
             mPopUtils.dismissPopupWindow();
         });
 
         mNoTv.setOnClickListener((v) -> {
+            isSyncData = true;
             //关闭弹框
             mPopUtils.dismissPopupWindow();
         });
@@ -464,6 +467,9 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
                 }
             }
         }catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D,"Test->","Error-"+e.getLocalizedMessage());
+            isSyncData = true;
+            return;
         }
 
         //封装请求转换类型
@@ -628,7 +634,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
                         }catch (Exception e) {
                             LogUtils.log(LogUtils.Type.D,"Test->","Error-"+e.getLocalizedMessage());
                         }
-                        if (mRealRecordObj != null) {
+                        if (mRealRecordObj != null && isSyncData) {
                             // getJSONObject throws when "Humidifier" is absent; the outer catch
                             // then shows the parseDetailsError toast.
                             JSONObject mRealRecordObj2 = mRealRecordObj.getJSONObject("Humidifier");
