@@ -44,8 +44,8 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
     private boolean deviceSwitch;
     /**
      * Blocks pushed device snapshots from overwriting the UI while a filter reset is in flight. It
-     * is cleared when the reset slider completes and set again once the follow-up details fetch
-     * hides its loading.
+     * is cleared when the reset slider completes and set again if the write fails or once the
+     * follow-up details fetch hides its loading.
      */
     private boolean isSyncData = true;
 
@@ -254,6 +254,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onServerErrorMsg(int errorCode, String errorMsg) {
                         super.onServerErrorMsg(errorCode, errorMsg);
+                        isSyncData = true;
                         ToastUtil.getInstance().toastContent(errorMsg, 1);
                     }
 
@@ -276,6 +277,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable ex, String errorCode, String errorMsg) {
+                        isSyncData = true;
                     }
 
                     @Override
@@ -289,7 +291,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Refetches the device after a reset. Pushed snapshots resume only when this request hides its
+     * Refetches the device after a reset. Pushed snapshots resume when this request hides its
      * loading, whatever the outcome.
      */
     private void getDeviceDetails() {
@@ -349,9 +351,9 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
                     // The parsed object only decides whether to refresh. setDeviceInfo parses
                     // g1DataChild again itself.
                     if (jsonObject != null) {
-                        // The refresh runs only when the serial prefix passes isG2ProPid.
+                        // The refresh runs only when the serial prefix passes isG1Pid.
                         // setDeviceInfo still requires isG1Pid on the full serial.
-                        if (ParameterConst.isG2ProPid(split[0])) {
+                        if (ParameterConst.isG1Pid(split[0])) {
                             setDeviceInfo();
                         }
                     }
