@@ -51,8 +51,8 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
     private String deviceSerial, deviceResourceCategory;
     /**
      * isSyncData starts true. It is cleared just before a reset write and set again when the
-     * follow-up details request hides its loading, so bus pushes in that window cannot overwrite
-     * the 100% shown after the write.
+     * write fails or the follow-up details request hides its loading, so bus pushes in that
+     * window cannot overwrite the 100% shown after the write.
      */
     private boolean deviceSwitch, isSyncData = true;
     private int filterLife;
@@ -327,6 +327,7 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
             @Override
             public void onServerErrorMsg(int errorType, String errorMsg) {
                 super.onServerErrorMsg(errorType, errorMsg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(errorMsg, 1);
             }
 
@@ -337,7 +338,8 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable throwable, String errCode, String errMsg) {
-
+                isSyncData = true;
+                ToastUtil.getInstance().toastContent(errMsg, 1);
             }
 
             @Override
@@ -380,8 +382,8 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
 
             @Override
             public void onHideLoading(String command) {
-                // Bus updates resume once this request hides its loading. This request is the only
-                // place that sets isSyncData back to true.
+                // Bus updates resume once this request hides its loading. Apart from a failed
+                // reset write, this request is the only place that sets isSyncData back to true.
                 isSyncData = true;
             }
 
