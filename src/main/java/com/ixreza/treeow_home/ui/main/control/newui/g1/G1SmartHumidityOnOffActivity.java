@@ -147,19 +147,22 @@ public class G1SmartHumidityOnOffActivity extends BaseActivity implements View.O
         TextView contentTv = contentView.findViewById(R.id.popHintContentTv);
         yesTv.setText(R.string.text_confirm);
         noTv.setVisibility(View.GONE);
+        int clampedIndex = -1;
         if (TextUtils.equals(type, "1")) {// 如果是湿度↑ 提示智能湿度增大的最大值不能小于湿度降低的值
             contentTv.setText(getString(R.string.text_controlTab36_2) + "\n" + getString(R.string.text_controlTab38) + " " + G1DeviceDetailsNewActivity.deviceSmartHumidityOff + " " + getString(R.string.text_scale));
-            // This clamps the shared value itself, one point inside the other threshold, before
-            // any write; off 70 gives on 69. setDataView below then moves the wheel to the clamped
-            // value.
-            G1DeviceDetailsNewActivity.deviceSmartHumidityOn = G1DeviceDetailsNewActivity.deviceSmartHumidityOff - 1;
+            // This clamps the wheel one point inside the other threshold; off 70 gives on 69,
+            // found at position 68. The wheel is moved after setDataView below.
+            clampedIndex = G1DeviceDetailsNewActivity.deviceSmartHumidityOff - 2;
         } else if (TextUtils.equals(type, "2")) {// 如果是湿度↓ 提示智能湿度减小的最小值不能大于湿度增大的值
             contentTv.setText(getString(R.string.text_controlTab37_2) + "\n" + getString(R.string.text_controlTab39) + " " + G1DeviceDetailsNewActivity.deviceSmartHumidityOn + " " + getString(R.string.text_scale));
             // This is the mirror clamp: on 40 gives off 41.
-            G1DeviceDetailsNewActivity.deviceSmartHumidityOff = G1DeviceDetailsNewActivity.deviceSmartHumidityOn + 1;
+            clampedIndex = G1DeviceDetailsNewActivity.deviceSmartHumidityOn - 1;
         }
         // 重新赋值
         setDataView();
+        if (clampedIndex >= 0 && clampedIndex < 99) {
+            binding.g1SmartHumWheel.setSeletion(clampedIndex);
+        }
         yesTv.setOnClickListener((v) -> {
             popUtils.dismissPopupWindow();
         });
@@ -177,7 +180,7 @@ public class G1SmartHumidityOnOffActivity extends BaseActivity implements View.O
             getString(R.string.text_controlTab57);
             titleStr = getString(R.string.text_controlG2Tab12);
             ArrayList<String> mList = new ArrayList<>();
-            int deviceSmartHumidityOnValue = 30;
+            int deviceSmartHumidityOnValue = 29;
             // The item at position i is the value i+1, so a stored 45 is found at position 44.
             for (int i = 1; i <= 99; i++) {
                 if (i == 30) {
@@ -197,7 +200,7 @@ public class G1SmartHumidityOnOffActivity extends BaseActivity implements View.O
             getString(R.string.text_controlTab58);
             titleStr = getString(R.string.text_controlG2Tab13);
             ArrayList<String> mList = new ArrayList<>();
-            int deviceSmartHumidityOffValue = 70;
+            int deviceSmartHumidityOffValue = 68;
             // Here the item at position i is the value i+2, so a stored 70 is found at position
             // 68.
             for (int i = 2; i <= 100; i++) {
@@ -294,7 +297,7 @@ public class G1SmartHumidityOnOffActivity extends BaseActivity implements View.O
             // Nothing is reverted on a transport failure, and the screen stays open.
             @Override
             public void onError(Throwable e, String code, String errorMsg) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
 
             @Override
