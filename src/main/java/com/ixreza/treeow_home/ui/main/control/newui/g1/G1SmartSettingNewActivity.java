@@ -143,6 +143,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 binding.smartSettingOffTv.setText(offVlue+""+getString(R.string.text_scale));
                 isDeviceDetails=false;
                 // Pushed device data is ignored for 2 seconds so the values just shown are kept.
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,2*1000);
             }
         }
@@ -168,7 +169,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
             // the same rule.
             binding.smartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew==1?R.mipmap.ic_new_switch_2_un:R.mipmap.ic_new_switch_2_se);
         }catch (Exception exception){
-
+            LogUtils.log(LogUtils.Type.D,"Test->","Error-"+exception.getLocalizedMessage());
         }
     }
     /**
@@ -327,6 +328,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
+                isDeviceDetails=true;
                 ToastUtil.getInstance().toastContent(msg, Toast.LENGTH_LONG);
             }
             @Override
@@ -334,6 +336,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 try {
                     // Device reports stay ignored for 10 seconds after a successful write, so the
                     // screen is not reset to the value from before the write.
+                    timeDeviceDetailsHandler.removeMessages(0);
                     timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,10*1000);
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), Toast.LENGTH_LONG);
@@ -345,7 +348,8 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorCode) {
-
+                isDeviceDetails=true;
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
         });
     }
