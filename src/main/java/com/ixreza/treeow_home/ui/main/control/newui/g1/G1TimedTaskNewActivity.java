@@ -376,6 +376,7 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
         // The flag is cleared in the dismiss listener below, which runs for the yes, no and close
         // buttons alike.
         isDeletePopShow = true;
+        isSyncData = false;
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
@@ -389,8 +390,14 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
         ImageView closeIv = contentView.findViewById(R.id.popHintCloseIv);
         btnYes.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_66));
         contentTv.setText(R.string.text_deleteOrNot);
-        closeIv.setOnClickListener(v -> popUtils.dismissPopupWindow());
-        btnNo.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        closeIv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
+        btnNo.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
         btnYes.setOnClickListener(v -> {
             setDeviceCommandWrite("1", removeIndex, timePlanBeans, deviceTimedTaskG1NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
             popUtils.dismissPopupWindow();
@@ -443,6 +450,9 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
                 }
             }
         } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
+            isSyncData = true;
+            return;
         }
         // The array follows timePlanAllBeans order, which is sorted, not the device's original
         // order.
@@ -576,9 +586,7 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
                         } catch (Exception e) {
                             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
                         }
-                        // This reload calls addTimePlan whatever the value of isSyncData, unlike
-                        // the refreshListData event.
-                        if (jsonObject != null) {
+                        if (jsonObject != null && isSyncData) {
                             addTimePlan(jsonObject.getJSONObject("Humidifier").optString("time_plan"));
                         }
                     }
