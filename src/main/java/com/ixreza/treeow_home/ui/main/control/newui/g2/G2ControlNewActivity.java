@@ -434,8 +434,11 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                                 deviceWindSpeedCurrentGear = 0;
                             }
                         }
+                        int targetGear = deviceWindSpeedCurrentGear;
+                        deviceWindSpeedCurrentGear = 0;
                         clickMode = 0;
                         setModeViewShow(clickMode);
+                        deviceWindSpeedCurrentGear = targetGear;
                         setManualGearValue();
                     } catch (Exception e) {
                     }
@@ -1092,6 +1095,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                         // Light, mode, UV, lock and slider are taken only while the switch is on.
                         // When it is off, isMainSwitch has greyed them.
                         if (deviceASwitch) {
+                            binding.g2ControlNewSliderSeekBarView.setOnProgressChangeListener(null);
                             if (isDeviceDetails) {
                                 deviceALight = childJo.optBoolean("light");//灯控开关
                                 int resourceIv = modeSwitchPurification == 1 ? R.mipmap.ic_new_10_lv_se : R.mipmap.ic_new_10_se;
@@ -1120,6 +1124,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                             // mode (see setSliderSeekBarTitle).
                             if (deviceCurrentMode == 0) {//手动
                                 int getFan_speed = childJo.optInt("fan_speed");
+                                deviceWindSpeedCurrentGear = Math.max(0, Math.min(4, getFan_speed));
                                 setSliderSeekBarTitle(deviceCurrentMode, "1", getFan_speed);
                             } else if (deviceCurrentMode == 1 || deviceCurrentMode == 2 || deviceSmartModeSwitch) {
                                 int getAuto_fan_speed = childJo.optInt("auto_fan_speed");
@@ -1171,7 +1176,9 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void onDownUp(String isDownUp) {
-
+                                    if (TextUtils.equals(isDownUp, "2")) {
+                                        sendTimeDeviceDetailsHandler(3000);
+                                    }
                                 }
                             });
                         } else {
@@ -1610,6 +1617,9 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                         if (isLoadingShow) {
                             ToastUtil.getInstance().toastContent(msg, 1);
                         }
+                        if (TextUtils.equals("mode_switch", propertyIdentifier)) {
+                            modeSwitchPurificationTemporary = -1;
+                        }
                         // On a server error the pause flag is cleared at once instead of after the
                         // 3 s delay, so the next poll puts back the device's real state over the
                         // optimistic UI.
@@ -1714,6 +1724,9 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Throwable error, String errorMsg, String code) {
                         // Network errors also resume polling at once, for the same reason.
+                        if (TextUtils.equals("mode_switch", propertyIdentifier)) {
+                            modeSwitchPurificationTemporary = -1;
+                        }
                         if (!isDeviceDetails) {
                             isDeviceDetails = true;
                         }
@@ -2134,6 +2147,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSuccess(String val) {
+                        if (!TextUtils.equals(type, HistoricalTimeType)) return;
                         try {
                             // If parsing fails, an empty list is stored. setChartViewData then
                             // draws nothing and the old chart stays.
@@ -2439,7 +2453,14 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // With negative values the floor is fixed at −20. The marker is 1% of the span
                     // above it, e.g. top 27 → 47 / 100 − 20 = −19.53. Raw entries whose text is
-                    // exactly "-20" are moved to it and later labelled "-20".
+                    // exactly "-200" are moved to it and later labelled "-20".
+                    int i1 = 0;
+                    while (i1 < arrayList.size()) {
+                        if (TextUtils.equals(arrayList.get(i1), "-99")) {
+                            arrayList.set(i1, "-19.999999");
+                        }
+                        i1++;
+                    }
                     leftAxis.setAxisMinimum(-20f);//相对于点线的最小值
                     float getMinimum = leftAxis.getAxisMinimum();
                     float getR = leftAxis.getAxisMaximum();
@@ -2448,7 +2469,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     int i2 = 0;
                     while (i2 < arrayList.size()) {
                         String getString2 = arrayList.get(i2);
-                        if (TextUtils.equals(getString2, "-20")) {
+                        if (TextUtils.equals(getString2, "-200")) {
                             arrayList.set(i2, getMinimum2);
                         }
                         i2++;
