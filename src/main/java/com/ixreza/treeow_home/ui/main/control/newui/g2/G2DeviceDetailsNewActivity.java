@@ -157,6 +157,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         } else if (TextUtils.equals(rxBusBean.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(), "isChangeDeviceName")) {
                 String content = rxBusBean.getContent();
+                deviceName = content;
                 binding.g2NewDetailsNameTv.setText(SundryTool.getTextLimitLength(content, 13));
             }
 
@@ -517,19 +518,20 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             public void onSuccess(String baseBean) {
                 try {
                     if (isLoadingShow) {
+                        boolean writtenValue = new JSONObject(jsonStr).optBoolean("value");
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {
-                            // The field is flipped only here, after the server accepts the write,
-                            // so it keeps matching the value last confirmed.
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            // The field is set only here, to the value written, after the server
+                            // accepts the write, so it keeps matching the value last confirmed.
+                            deviceSmartModeSwitch = writtenValue;
                             binding.g2NewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = writtenValue;
                             binding.g2NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
 
                         } else if (TextUtils.equals("anion", propIdentifier)) {
-                            deviceAnionSwitch = !deviceAnionSwitch;
+                            deviceAnionSwitch = writtenValue;
                             binding.g2NewDetailsPlasmaclusterSwitchIv.setImageResource(deviceAnionSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }
