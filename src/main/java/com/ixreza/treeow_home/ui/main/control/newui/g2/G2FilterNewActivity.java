@@ -465,8 +465,8 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
                     }
                     // Cleared before the write so pushed "G2ControlDataBean" events don't
                     // overwrite the values shown right after the reset. It is set back to true
-                    // only in getDeviceDetails' onHideLoading, so updates stay paused until that
-                    // refetch finishes loading.
+                    // in getDeviceDetails' onHideLoading, or when the write fails, so updates
+                    // stay paused until that refetch finishes loading.
                     isSyncData = false;
                     showLoadingDialog();
                     // Air-filter reset writes boolean true to Humidifier.filter_warn_reset on
@@ -625,7 +625,7 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e, String errorCode, String msg) {
-
+                isSyncData = true;
             }
 
             @Override
@@ -636,6 +636,7 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onServerErrorMsg(int errorNo, String errorMsg) {
                 super.onServerErrorMsg(errorNo, errorMsg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(errorMsg, 1);
             }
 
