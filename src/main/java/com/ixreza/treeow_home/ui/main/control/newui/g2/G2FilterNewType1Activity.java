@@ -55,7 +55,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
     /**
      * While false, device data pushed over the event bus is ignored, so a stale push cannot
      * overwrite the values shown right after a reset. It is cleared before the reset write and set
-     * again when the follow-up details request finishes loading.
+     * again when the write fails or the follow-up details request finishes loading.
      */
     private boolean isSyncData = true;
 
@@ -200,8 +200,8 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
                         throw new RuntimeException(e);
                     }
 
-                    // Push updates are held back until getDeviceDetails has reloaded the state, so
-                    // the reset display is not replaced by older data.
+                    // Push updates are held back until the write fails or getDeviceDetails has
+                    // reloaded the state, so the reset display is not replaced by older data.
                     isSyncData = false;
                     showLoadingDialog();
                     // Local index "0" and domain "Humidifier" match the props entry and JSON key
@@ -316,6 +316,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
             @Override
             public void onServerErrorMsg(int code, String message) {
                 super.onServerErrorMsg(code, message);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(message,1);
             }
 
@@ -354,6 +355,8 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e, String msg, String code) {
+                isSyncData = true;
+                ToastUtil.getInstance().toastContent(code,1);
             }
         });
     }
