@@ -351,6 +351,7 @@ public class G2FilterNewTypePurificationActivity extends BaseActivity implements
                     @Override
                     public void onServerErrorMsg(int errorCode, String errorMsg) {
                         super.onServerErrorMsg(errorCode, errorMsg);
+                        isSyncData = true;
                         ToastUtil.getInstance().toastContent(errorMsg, 1);
                     }
 
@@ -383,6 +384,7 @@ public class G2FilterNewTypePurificationActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable e, String code, String message) {
+                        isSyncData = true;
                     }
 
                     @Override
@@ -409,8 +411,8 @@ public class G2FilterNewTypePurificationActivity extends BaseActivity implements
 
                     @Override
                     public void onHideLoading(String type) {
-                        // Broadcast syncing resumes here. Until this call, onMoonEvent ignores
-                        // data updates.
+                        // Broadcast syncing resumes here after a successful reset write. Until
+                        // this call, onMoonEvent ignores data updates.
                         isSyncData = true;
                     }
 
