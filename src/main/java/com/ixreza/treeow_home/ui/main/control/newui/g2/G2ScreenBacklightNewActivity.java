@@ -98,6 +98,9 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
 
     private int deviceScreenSet = 0;
     private int deviceScreenSetOld = 0;
+    private int writeSeq = 0;
+    private int acceptedSeq = 0;
+    private int failedSeq = 0;
 
     private int popCurrentTime = DEVICE_SCREEN_SET_CUSTOM5;
 
@@ -331,6 +334,8 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
         map.put("resourceCategory", deviceResourceCategory);
         map.put("domainIdentifier", domainIdentifier);
         map.put("propIdentifier", propIdentifier);
+        final int seq = ++writeSeq;
+        final int sentValue = deviceScreenSet;
         RetrofitUtil.put(mContext, map, url, requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
@@ -340,7 +345,13 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
             public void onSuccess(String result) {
                 try {
                     //同步详情页的值
-                    G2DeviceDetailsNewActivity.deviceScreenSet = deviceScreenSet;
+                    if (seq > acceptedSeq) {
+                        acceptedSeq = seq;
+                        G2DeviceDetailsNewActivity.deviceScreenSet = sentValue;
+                    }
+                    if (seq == writeSeq || failedSeq == writeSeq) {
+                        deviceScreenSet = G2DeviceDetailsNewActivity.deviceScreenSet;
+                    }
                     setScreenSetView();
                 } catch (Exception e) {
                     // Only an exception thrown while syncing or redrawing lands here.
@@ -354,8 +365,13 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
 
             @Override
             public void onError(Throwable t, String errorCode, String msg) {
+                ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                 // On a transport failure, roll back to the last value the server accepted and
                 // redraw, so the switches match the device again.
+                if (seq != writeSeq) {
+                    return;
+                }
+                failedSeq = seq;
                 deviceScreenSet = G2DeviceDetailsNewActivity.deviceScreenSet;
                 setScreenSetView();
             }
@@ -365,6 +381,10 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
                 super.onServerErrorMsg(code, result);
                 ToastUtil.getInstance().toastContent(result, 1);
                 // Same rollback as onError, after showing the server's message.
+                if (seq != writeSeq) {
+                    return;
+                }
+                failedSeq = seq;
                 deviceScreenSet = G2DeviceDetailsNewActivity.deviceScreenSet;
                 setScreenSetView();
             }
