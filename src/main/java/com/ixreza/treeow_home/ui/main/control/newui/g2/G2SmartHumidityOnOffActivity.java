@@ -152,20 +152,24 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
         TextView titleTv = popView.findViewById(R.id.popHintContentTv);
         yesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_66));
         yesTv.setText(R.string.text_confirm);
+        int clampedIndex = -1;
         if (TextUtils.equals(type, "1")) {
             titleTv.setText(getString(R.string.text_controlTab36_2) + "\n"
                     + getString(R.string.text_controlTab38) + " " + G2DeviceDetailsNewActivity.deviceSmartHumidityOff + " " + getString(R.string.text_scale));
-            // Clamps the shared on value to one below off, e.g. off 70 gives on 69. This changes
-            // the shared value before anything is sent to the device.
-            G2DeviceDetailsNewActivity.deviceSmartHumidityOn = G2DeviceDetailsNewActivity.deviceSmartHumidityOff - 1;
+            // Clamps the wheel's on value to one below off, e.g. off 70 gives on 69. The shared
+            // value is left as it is until the device accepts the write.
+            clampedIndex = G2DeviceDetailsNewActivity.deviceSmartHumidityOff - 2;
         } else if (TextUtils.equals(type, "2")) {
             titleTv.setText(getString(R.string.text_controlTab37_2) + "\n"
                     + getString(R.string.text_controlTab39) + " " + G2DeviceDetailsNewActivity.deviceSmartHumidityOn + " " + getString(R.string.text_scale));
-            // Clamps the shared off value to one above on, e.g. on 30 gives off 31.
-            G2DeviceDetailsNewActivity.deviceSmartHumidityOff = G2DeviceDetailsNewActivity.deviceSmartHumidityOn + 1;
+            // Clamps the wheel's off value to one above on, e.g. on 30 gives off 31.
+            clampedIndex = G2DeviceDetailsNewActivity.deviceSmartHumidityOn - 1;
         }
-        // Rebuilds the wheel so it scrolls to the clamped value just stored.
+        // Rebuilds the wheel and then scrolls it to the clamped value.
         setDataView();
+        if (clampedIndex >= 0) {
+            binding.g2SmartHumWheel.setSeletion(clampedIndex);
+        }
         yesTv.setOnClickListener(v -> {
             popUtils.dismissPopupWindow();
         });
@@ -182,7 +186,7 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
             List<String> items = new ArrayList<>();
             // This is a list index. It stays in use only if the stored on value is not found among
             // the items.
-            int position = 30;
+            int position = 29;
             // On runs 1 to 99, so at least one value above it is left for off.
             for (int i = 1; i <= 99; i++) {
                 //默认选中的位置
@@ -205,7 +209,7 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
             title = getString(R.string.text_controlG2Tab13);
             //填充数据，即关闭
             List<String> items = new ArrayList<>();
-            int position = 70;
+            int position = 68;
             // Off runs 2 to 100, so at least one value below it is left for on.
             for (int i = 2; i <= 100; i++) {
                 //默认选中的位置
@@ -284,10 +288,9 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
 
                     }
 
-                    // Nothing is shown here for network failures. Only server error messages are
-                    // shown, through onServerErrorMsg.
                     @Override
                     public void onError(Throwable throwable, String message, String code) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                     }
 
                     @Override
