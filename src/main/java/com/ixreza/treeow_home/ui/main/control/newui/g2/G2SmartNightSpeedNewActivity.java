@@ -176,6 +176,7 @@ public class G2SmartNightSpeedNewActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable throwable, String message, String code) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                     }
 
                     @Override
