@@ -82,8 +82,9 @@ public class G2SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 binding.g2SmartSettingHunOffValueTv.setText(humOff + getString(R.string.text_scale));
                 // Ignore device detail pushes for a short while so the new values are not overwritten
                 isDeviceDetails = false;
-                // Each update queues its own what=0 message, and the first one to fire re-enables
-                // pushes after 2000 ms.
+                // Each update replaces any pending what=0 message, so pushes are re-enabled 2000 ms
+                // after the latest update.
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,2 * 1000);
             }
 
@@ -95,6 +96,7 @@ public class G2SmartSettingNewActivity extends BaseActivity implements View.OnCl
                         .parseInt(content)));
                 // This uses the same 2 second suppression window as the humidity on/off update.
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,2 * 1000);
             }
         }
@@ -203,7 +205,7 @@ public class G2SmartSettingNewActivity extends BaseActivity implements View.OnCl
             int smart_fan_speed_value_int = jsonObjectValue.optInt("smart_fan_speed");
             binding.g2SmartSettingModeTypeTv.setText(getSmartFanSpeedValue(smart_fan_speed_value_int));
         }catch (Exception e){
-
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
