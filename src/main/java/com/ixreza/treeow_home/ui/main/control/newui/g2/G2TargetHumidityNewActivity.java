@@ -79,12 +79,11 @@ public class G2TargetHumidityNewActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.g2TargetHumidityNewConfirmTv) {
-            // The shared static value is set before the request is sent, whatever the outcome of
-            // the request.
-            G2DeviceDetailsNewActivity.targetHumidity = Integer.parseInt(binding.g2TargetHumidityNewWheel.getSelectedItem());
+            // The shared static value is set only after the request succeeds.
+            int targetHumidity = Integer.parseInt(binding.g2TargetHumidityNewWheel.getSelectedItem());
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("value", G2DeviceDetailsNewActivity.targetHumidity);
+                jsonObject.put("value", targetHumidity);
             } catch (Exception e) {
                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
             }
@@ -153,6 +152,7 @@ public class G2TargetHumidityNewActivity extends BaseActivity implements View.On
             public void onSuccess(String strJson) {
                 try {
                     // The page closes only after a successful write.
+                    G2DeviceDetailsNewActivity.targetHumidity = new JSONObject(jsonData).getInt("value");
                     finish();
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), 1);
@@ -166,7 +166,7 @@ public class G2TargetHumidityNewActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable throwable, String errorMsg, String errorCode) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
         });
     }
