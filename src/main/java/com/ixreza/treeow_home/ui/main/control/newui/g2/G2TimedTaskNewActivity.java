@@ -369,6 +369,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         // This flag is cleared only by the dismiss listener, which every close path reaches,
         // including after the delete is sent.
         isDeletePopShow = true;
+        isSyncData = false;
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
@@ -384,8 +385,14 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         popHintContentTv.setText(R.string.text_deleteOrNot);
         popHintContentIv.setImageResource(R.mipmap.ic_hint_2);
 
-        popHintCloseIv.setOnClickListener(v -> popUtils.dismissPopupWindow());
-        popHintNoTv.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        popHintCloseIv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
+        popHintNoTv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
         popHintYesTv.setOnClickListener(v -> {
             //删除定时任务
             setDeviceCommandWrite("1", position, timePlanBeans, deviceTimedTaskG2NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
@@ -440,7 +447,10 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
+            isSyncData = true;
+            return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
@@ -607,7 +617,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
                             }
                         }
-                        if (valueObject != null) {
+                        if (valueObject != null && isSyncData) {
                             //解析Humidifier数据
                             String timePlanStr = valueObject.getJSONObject("Humidifier").optString("time_plan");
                             addTimePlan(timePlanStr);
