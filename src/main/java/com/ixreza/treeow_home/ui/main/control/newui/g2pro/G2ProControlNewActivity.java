@@ -380,6 +380,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(String t) {
+                if (!HistoricalTimeType.equals(map.get("type"))) return;
                 // If parsing fails, an empty list is set, which leaves the current charts as they
                 // are. On success only the chart of the selected tab is redrawn.
                 try {
@@ -724,14 +725,17 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                     }
                 }
             } else {
-                // A valid negative minimum fixes the floor at -20. Raw "-20" entries become -20
-                // plus a hundredth of the axis span: with axis max 29, -20 + 49 / 100 = -19.51.
-                // They are labelled "-20" below.
+                // A valid negative minimum fixes the floor at -20. Raw "-200" entries (-20.0)
+                // become -20 plus a hundredth of the axis span: with axis max 29, -20 + 49 / 100 =
+                // -19.51. They are labelled "-20" below. Invalid -99 points are parked at
+                // -19.999999 and shown as "--".
                 leftAxis.setAxisMinimum(-20);//设置最小值
                 leastData = String.valueOf(-20 + (leftAxis.getAxisMaximum() - leftAxis.getAxisMinimum()) / 100);
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (TextUtils.equals(dataList.get(i), "-20")) {
+                    if (TextUtils.equals(dataList.get(i), "-200")) {
                         dataList.set(i, leastData);
+                    } else if (TextUtils.equals(dataList.get(i), "-99")) {
+                        dataList.set(i, "-19.999999");
                     }
                 }
             }
@@ -1582,7 +1586,9 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                                 onMoveEventListener = new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
                                     @Override
                                     public void onDownUp(String position) {
-
+                                        if (TextUtils.equals(position, "2")) {
+                                            sendTimeDeviceDetailsHandler(3000);
+                                        }
                                     }
 
                                     @Override
@@ -1933,11 +1939,11 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             if (!deviceASwitch || !isOnlineState) {
                 return;
             }
-            isDeviceDetails = false;
             // Air-drying can be toggled only in humidification mode.
             if (modeSwitchPurification == 1) {
                 return;
             }
+            isDeviceDetails = false;
             // The request flips the confirmed value; deviceAirDryingSwitch follows only on
             // success.
             deviceAirDryingSwitchTemporary = !deviceAirDryingSwitch;
@@ -2407,6 +2413,9 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                 }
                 // A failed write resumes polling at once, so the page falls back to the state the
                 // device reports.
+                if (TextUtils.equals("mode_switch", propIdentifier)) {
+                    modeSwitchPurificationTemporary = -1;
+                }
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -2426,7 +2435,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             public void onSuccess(String t) {
                 try {
                     if (isShowLoading) {
-                        // Each successful user write commits or flips the local value, and most of
+                        // Each successful user write commits or sets the local value, and most of
                         // them resume polling 3 s later.
                         if (TextUtils.equals("mode_switch", propIdentifier)) {
                             // This commits the pending mode and clears Temporary back to -1.
@@ -2441,15 +2450,14 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                             setViewResource(binding.g2ProControlNewSwitchIv, null, setResourseId, R.mipmap.ic_new_switch_un, deviceASwitch);
                         } else {
                             if (TextUtils.equals("switch", propIdentifier)) {
-                                // Toggles are flipped locally rather than read back. This assumes
-                                // the request sent the opposite of the stored value.
-                                deviceASwitch = !deviceASwitch;
+                                // Toggles take the value that the request sent.
+                                deviceASwitch = new JSONObject(dataStr).optBoolean("value");
                                 isMainSwitch();
                                 int setResourseId = modeSwitchPurification == 1 ? R.mipmap.ic_new_switch_lv_se : R.mipmap.ic_new_switch_se;
                                 setViewResource(binding.g2ProControlNewSwitchIv, null, setResourseId, R.mipmap.ic_new_switch_un, deviceASwitch);
                                 sendTimeDeviceDetailsHandler(3000);
                             } else if (TextUtils.equals("light", propIdentifier)) {
-                                deviceALight = !deviceALight;
+                                deviceALight = new JSONObject(dataStr).optBoolean("value");
                                 int setResourseId = modeSwitchPurification == 1 ? R.mipmap.ic_new_10_lv_se : R.mipmap.ic_new_10_se;
                                 setViewResource(binding.g2ProControlNewLightIv, binding.g2ProControlNewLightTv, setResourseId, R.mipmap.ic_new_10_un, deviceALight);
                                 sendTimeDeviceDetailsHandler(3000);
@@ -2468,12 +2476,12 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                                 setViewResource(binding.g2ProControlNewDryingIv, binding.g2ProControlNewDryingTv, setViewResourseId, R.mipmap.ic_new_13_un, deviceAirDryingSwitch);
                                 sendTimeDeviceDetailsHandler(3000);
                             } else if (TextUtils.equals("uv", propIdentifier)) {
-                                deviceUvSwitch = !deviceUvSwitch;
+                                deviceUvSwitch = new JSONObject(dataStr).optBoolean("value");
                                 int setViewResourseId = modeSwitchPurification == 1 ? R.mipmap.ic_new_14_lv_se : R.mipmap.ic_new_14_se;
                                 setViewResource(binding.g2ProControlNewUvIv, binding.g2ProControlNewUvTv, setViewResourseId, R.mipmap.ic_new_14_un, deviceUvSwitch);
                                 sendTimeDeviceDetailsHandler(3000);
                             } else if (TextUtils.equals("child_lock", propIdentifier)) {
-                                deviceChildLockSwitch = !deviceChildLockSwitch;
+                                deviceChildLockSwitch = new JSONObject(dataStr).optBoolean("value");
                                 int setViewResourseId = modeSwitchPurification == 1 ? R.mipmap.ic_new_11_lv_se : R.mipmap.ic_new_11_se;
                                 setViewResource(binding.g2ProControlNewLockIv, binding.g2ProControlNewLockTv, setViewResourseId, R.mipmap.ic_new_11_un, deviceChildLockSwitch);
                                 sendTimeDeviceDetailsHandler(3000);
@@ -2487,6 +2495,9 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorTitle) {
+                if (TextUtils.equals("mode_switch", propIdentifier)) {
+                    modeSwitchPurificationTemporary = -1;
+                }
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
