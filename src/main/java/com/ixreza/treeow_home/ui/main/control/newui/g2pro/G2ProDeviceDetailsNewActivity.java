@@ -238,6 +238,7 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
         } else if (TextUtils.equals(event.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(event.getChildType(), "isChangeDeviceName")) {
                 String name = event.getContent();
+                deviceName = name;
                 // Cut to 13 characters with the same helper setDeviceInfo uses.
                 binding.g2ProNewDetailsNameTv.setText(SundryTool.getTextLimitLength(name, 13));
             }
@@ -605,7 +606,7 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
                         // set here matches the one onClick already showed, so a successful tap
                         // looks unchanged.
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(stringValues).optBoolean("value");
                             binding.g2ProNewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
                             //3秒之后恢复接收设备数据
                             sendTimeDeviceDetailsHandler(3000);
@@ -614,13 +615,13 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
                             //3秒之后恢复接收设备数据
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(stringValues).optBoolean("value");
                             binding.g2ProNewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
 
                             //3秒之后恢复接收设备数据
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("anion", propIdentifier)) {//负离子开关
-                            deviceAnionSwitch = !deviceAnionSwitch;
+                            deviceAnionSwitch = new JSONObject(stringValues).optBoolean("value");
                             binding.g2ProNewDetailsPlasmaclusterSwitchIv.setImageResource(deviceAnionSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);
 
                             //3秒之后恢复接收设备数据
