@@ -56,8 +56,8 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
     boolean isAlert = false, isAlertType = false;
     /**
      * False from the moment a filter write is sent until the follow-up detail request finishes, so
-     * pushed device data cannot overwrite the state shown right after the write. Only
-     * getDeviceDetails' onHideLoading sets it back to true.
+     * pushed device data cannot overwrite the state shown right after the write.
+     * getDeviceDetails' onHideLoading sets it back to true, as does a failed write.
      */
     private boolean isSyncData = true;
     private String isShowType = "";
@@ -470,6 +470,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
             public void onServerErrorMsg(int errorCode, String msg) {
                 super.onServerErrorMsg(errorCode, msg);
                 ToastUtil.getInstance().toastContent(msg, Toast.LENGTH_LONG);
+                isSyncData = true;
             }
 
             @Override
@@ -487,7 +488,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
                         isFilterWarnAlarm(100, 1);
                     }
                     // Re-reads the device 3 seconds after a successful write. The re-read's
-                    // onHideLoading is the only place that turns isSyncData back on.
+                    // onHideLoading turns isSyncData back on.
                     mainHandler.postDelayed(() -> getDeviceDetails(), 3000);
                 } catch (Exception e) {
                     String format = String.format(getString(R.string.text_error2Value), "parseWriteError");
@@ -501,6 +502,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorCode) {
+                isSyncData = true;
             }
 
             @Override
