@@ -278,8 +278,8 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
                         throw new RuntimeException(e);
                     }
                     // Pause the event-bus sync before the write. Otherwise a pushed device
-                    // snapshot could overwrite the optimistic UI set in onSuccess. Only
-                    // getDeviceDetails' onHideLoading turns sync back on.
+                    // snapshot could overwrite the optimistic UI set in onSuccess. Sync comes
+                    // back on in getDeviceDetails' onHideLoading, or when the write fails.
                     isSyncData = false;
                     showLoadingDialog();
                     // Clearing the alarm writes value 1 to Humidifier.filter_warn at localIndex
@@ -399,6 +399,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorCode) {
+                isSyncData = true;
             }
 
             @Override
@@ -432,6 +433,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(msg, 1);
             }
         });
