@@ -153,15 +153,15 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
         rightTv.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_corners_66));
         rightTv.setText(R.string.text_confirm);
 
-        // Clamps the shared value right away, before any confirm: on becomes off−1 (off 70 → on
+        // Clamps the pending value right away, before any confirm: on becomes off−1 (off 70 → on
         // 69), and off becomes on+1 (on 30 → off 31). setDataView then moves the wheel to that
         // value.
         if (TextUtils.equals(type,"1")){
             contentTv.setText(getString(R.string.text_controlTab36_2)+"\n"+getString(R.string.text_controlTab38)+" "+G2ProDeviceDetailsNewActivity.deviceSmartHumidityOff+" "+getString(R.string.text_scale));
-            G2ProDeviceDetailsNewActivity.deviceSmartHumidityOn = G2ProDeviceDetailsNewActivity.deviceSmartHumidityOff-1;
+            deviceSmartHumidityOnNewValue = G2ProDeviceDetailsNewActivity.deviceSmartHumidityOff-1;
         }else if (TextUtils.equals(type,"2")){
             contentTv.setText(getString(R.string.text_controlTab37_2)+"\n"+getString(R.string.text_controlTab39)+" "+G2ProDeviceDetailsNewActivity.deviceSmartHumidityOn+" "+getString(R.string.text_scale));
-            G2ProDeviceDetailsNewActivity.deviceSmartHumidityOff = G2ProDeviceDetailsNewActivity.deviceSmartHumidityOn+1;
+            deviceSmartHumidityOffNewValue = G2ProDeviceDetailsNewActivity.deviceSmartHumidityOn+1;
         }
         setDataView();
 
@@ -185,11 +185,11 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
             }
             binding.g2ProSmartHumWheel.setItems(data);
 
-            // The fallback is an index, not a value: when the stored value is not in the list, 30
-            // selects "31".
-            int seat = 30;
+            // The fallback is an index, not a value: when the stored value is not in the list, 29
+            // selects "30".
+            int seat = 29;
             for (int i = 0; i < data.size(); i++) {
-                if (TextUtils.equals(data.get(i),""+G2ProDeviceDetailsNewActivity.deviceSmartHumidityOn)){
+                if (TextUtils.equals(data.get(i),""+deviceSmartHumidityOnNewValue)){
                     seat = i;
                 }
             }
@@ -201,7 +201,7 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
             ArrayList<String> data = new ArrayList<>();
             int defValue = 70;
             // Off starts at 2 so an on value of at least 1 can stay below it. Here the fallback
-            // index 70 selects "72".
+            // index 68 selects "70".
             for (int i = 2; i < 101; i++) {
                 if (defValue==i){
                     binding.g2ProSmartHumWheel.setDefaultData(i+"",getString(R.string.text_controlParameterTab22));
@@ -209,9 +209,9 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
                 data.add(""+i);
             }
             binding.g2ProSmartHumWheel.setItems(data);
-            int seat = 70;
+            int seat = 68;
             for (int i = 0; i < data.size(); i++) {
-                if (TextUtils.equals(data.get(i),""+G2ProDeviceDetailsNewActivity.deviceSmartHumidityOff)){
+                if (TextUtils.equals(data.get(i),""+deviceSmartHumidityOffNewValue)){
                     seat = i;
                 }
             }
@@ -303,7 +303,7 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(Throwable e, String errorCode, String msg) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
         });
     }
