@@ -138,12 +138,12 @@ public class G2ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             popHintContentTv.setText(getString(R.string.text_controlTab36) + "\n" + getString(R.string.text_controlTab38) + " " + G2ProDeviceDetailsNewActivity.deviceSmartPm25Off + " " + getString(R.string.text_microgramCubic));
             // Clamps start to one above stop. For example, a stop of 20 gives a start of 21, which
             // is still inside the 1..100 wheel range.
-            G2ProDeviceDetailsNewActivity.deviceSmartPm25On = G2ProDeviceDetailsNewActivity.deviceSmartPm25Off + 1;
+            deviceSmartPm25OnNewValue = G2ProDeviceDetailsNewActivity.deviceSmartPm25Off + 1;
         } else if (TextUtils.equals(type, "2")) {
             popHintContentTv.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " " + G2ProDeviceDetailsNewActivity.deviceSmartPm25On + " " + getString(R.string.text_microgramCubic));
             // Clamps stop to one below start. For example, a start of 75 gives a stop of 74, and a
             // start of 1 gives 0, still inside the 0..99 range.
-            G2ProDeviceDetailsNewActivity.deviceSmartPm25Off = G2ProDeviceDetailsNewActivity.deviceSmartPm25On - 1;
+            deviceSmartPm25OffNewValue = G2ProDeviceDetailsNewActivity.deviceSmartPm25On - 1;
         }
         // Rebuilds the wheel so it jumps to the clamped value instead of the rejected pick.
         setDataView();
@@ -170,7 +170,7 @@ public class G2ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             // If the stored value is not in the list, index 0 stays selected.
             for (int i = 0; i < sensorList.size(); i++) {
                 String item = sensorList.get(i);
-                if (TextUtils.equals(String.valueOf(G2ProDeviceDetailsNewActivity.deviceSmartPm25On), item)) {
+                if (TextUtils.equals(String.valueOf(deviceSmartPm25OnNewValue), item)) {
                     selectedIndex = i;
                 }
             }
@@ -189,7 +189,7 @@ public class G2ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             int selectedIndex = 0;
             for (int i = 0; i < sensorList.size(); i++) {
                 String item = sensorList.get(i);
-                if (TextUtils.equals(item, String.valueOf(G2ProDeviceDetailsNewActivity.deviceSmartPm25Off))) {
+                if (TextUtils.equals(item, String.valueOf(deviceSmartPm25OffNewValue))) {
                     selectedIndex = i;
                 }
             }
@@ -250,7 +250,7 @@ public class G2ProSmartPm25OnOffActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable t, String code, String message) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
 
             @Override
