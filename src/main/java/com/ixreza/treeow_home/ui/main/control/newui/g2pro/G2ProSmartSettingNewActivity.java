@@ -113,7 +113,8 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
         if (TextUtils.equals(rxBusBean.getType(), "G2ProDeviceDetailsNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(),"DeviceJsonData")){
                 // While isDeviceDetails is false, pushed device JSON is dropped. It becomes true
-                // again 2 s after a successful write or after an on/off threshold event.
+                // again 2 s after a successful write or after an on/off threshold event, and at
+                // once after a failed write.
                 if (isDeviceDetails){
                     settingViewData(rxBusBean.getContent());
                 }
@@ -132,6 +133,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
                 // The new thresholds were written by the other page. Hold off pushed state for 2 s
                 // so older data does not overwrite the values just shown.
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }  else if (TextUtils.equals(rxBusBean.getType(), "G2ProSmartPm25OnOffActivity")){
@@ -144,6 +146,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
                 binding.g2ProSmartSettingPm25OffValueTv.setText(offValue + getString(R.string.text_microgramCubic));
 
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -239,7 +242,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
             deviceSmartNightSwitchNew = smartDetailsMainJson.optInt("smart_night_switch");
             binding.g2ProSmartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew == 1 ? R.mipmap.ic_new_switch_2_un : R.mipmap.ic_new_switch_2_se);
         }catch (Exception e){
-
+            LogUtils.log(LogUtils.Type.D,"Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
@@ -418,6 +421,8 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
 
             @Override
             public void onError(Throwable e, String errorTag, String errorMessage) {
+                timeDeviceDetailsHandler.sendEmptyMessage(0);
+                ToastUtil.getInstance().toastContent(R.string.text_error,Toast.LENGTH_LONG);
             }
 
             @Override
@@ -430,6 +435,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
                 try {
                     // Turns mirroring of pushed device state back on 2 s after the device accepted
                     // the write.
+                    timeDeviceDetailsHandler.removeMessages(0);
                     timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
                 }catch (Exception e){
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value),""),Toast.LENGTH_LONG);
@@ -439,6 +445,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
             @Override
             public void onServerErrorMsg(int errorCode, String errorMsg) {
                 super.onServerErrorMsg(errorCode, errorMsg);
+                timeDeviceDetailsHandler.sendEmptyMessage(0);
                 ToastUtil.getInstance().toastContent(errorMsg,Toast.LENGTH_LONG);
             }
 
