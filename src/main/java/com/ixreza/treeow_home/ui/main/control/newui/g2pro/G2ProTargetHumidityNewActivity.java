@@ -35,6 +35,8 @@ public class G2ProTargetHumidityNewActivity extends BaseActivity implements View
     private String deviceSerial;
     private String deviceResourceCategory;
 
+    private int pendingTargetHumidity;
+
     public static void enterThis(Context mContext, String deviceSerial, String deviceResourceCategory) {
         Intent intent = new Intent(mContext,G2ProTargetHumidityNewActivity.class);
         intent.putExtra("deviceSerial",deviceSerial);
@@ -76,11 +78,11 @@ public class G2ProTargetHumidityNewActivity extends BaseActivity implements View
     public void onClick(View v) {
         if (v.getId() == R.id.g2ProTargetHumidityNewConfirmTv){
             // Items are plain integer strings, so parseInt always succeeds here. The shared static
-            // is set before the request is sent, so it holds the new pick whatever the reply.
-            G2ProDeviceDetailsNewActivity.targetHumidity = Integer.parseInt(binding.g2ProTargetHumidityNewWheel.getSelectedItem());
+            // is set only once the device accepts the new pick.
+            pendingTargetHumidity = Integer.parseInt(binding.g2ProTargetHumidityNewWheel.getSelectedItem());
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("value",G2ProDeviceDetailsNewActivity.targetHumidity);
+                jsonObject.put("value",pendingTargetHumidity);
             }catch (Exception e){
                 LogUtils.log(LogUtils.Type.D,"Test->", "Error-" + e.getLocalizedMessage());
             }
@@ -134,7 +136,7 @@ public class G2ProTargetHumidityNewActivity extends BaseActivity implements View
 
             @Override
             public void onError(Throwable e, String errorTag, String errorMessage) {
-
+                ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value),""),Toast.LENGTH_LONG);
             }
 
             @Override
@@ -147,6 +149,7 @@ public class G2ProTargetHumidityNewActivity extends BaseActivity implements View
                 try {
                     // The page closes only after the device accepts the value. On error it stays
                     // open.
+                    G2ProDeviceDetailsNewActivity.targetHumidity = pendingTargetHumidity;
                     finish();
                 }catch (Exception e){
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value),""),Toast.LENGTH_LONG);
