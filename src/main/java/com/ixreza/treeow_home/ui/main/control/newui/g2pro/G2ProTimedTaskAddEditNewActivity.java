@@ -534,7 +534,8 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
                 }
             }
         } catch (Exception e) {
-
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), 1);
+            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
