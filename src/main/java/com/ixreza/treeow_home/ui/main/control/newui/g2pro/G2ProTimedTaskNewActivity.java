@@ -77,7 +77,8 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
     /**
      * While false, new data still updates the empty/content layouts but does not replace the
      * bucket lists. It goes false after a successful write or while the delete popup is open. It
-     * is set back to true by the delayed handler message or by a failed write.
+     * is set back to true by the delayed handler message, a failed write or closing the popup
+     * without deleting.
      */
     private boolean isSyncData = true;
 
@@ -396,6 +397,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
      */
     private void showDeletePop(int position, ArrayList<TimedTaskBean> listBeans, DeviceTimedTaskG2ProNewItemAdapter adapter) {
         isDeletePopShow = true;
+        isSyncData = false;
         View view1 = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
@@ -416,10 +418,12 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         popHintContentTv.setText(R.string.text_deleteOrNot);
 
         popHintCloseIv.setOnClickListener((view) -> {
+            isSyncData = true;
             popUtils.dismissPopupWindow();
         });
 
         popHintNoTv.setOnClickListener((view) -> {
+            isSyncData = true;
             popUtils.dismissPopupWindow();
         });
 
@@ -474,7 +478,10 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
+            isSyncData = true;
+            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
         HashMap<String, String> parameters = new HashMap<>();
@@ -637,7 +644,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                         }
                         // If no prop matched or its value was not JSON, the current lists are
                         // kept.
-                        if (mainJson != null) {
+                        if (mainJson != null && isSyncData) {
                             JSONObject objectHumidifier = mainJson.getJSONObject("Humidifier");
                             String timePlan = objectHumidifier.optString("time_plan");
                             addTimePlan(timePlan);
