@@ -830,6 +830,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }else {
                         binding.k2ControlNewPm25Tv.setText("--");
                         binding.k2ControlNewPm25Tv.setTextColor(ContextCompat.getColor(mContext,R.color.color000000));
+                        binding.k2ControlNewPm25LineView.setVisibility(View.GONE);
                     }
                 }catch (Exception e){
                     binding.k2ControlNewPm25Tv.setText("--");
@@ -1294,9 +1295,9 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     if (isShowLoading){
                         if (TextUtils.equals("switch",propIdentifier)){
                             // The tap handler only swapped the icon and sent !deviceASwitch. The
-                            // stored flag flips here, on success, so a failed write leaves it
+                            // stored flag takes the sent value here, on success, so a failed write leaves it
                             // unchanged and the next poll restores the icon.
-                            deviceASwitch=!deviceASwitch;
+                            deviceASwitch=new JSONObject(value).optBoolean("value");
                             isMainSwitch();
                             setViewResource(binding.k2ControlNewSwitchIv,null,R.mipmap.ic_new_switch_lv_se2,R.mipmap.ic_new_switch_un2,deviceASwitch);
                             sendTimeDeviceDetailsHandler(3000);
@@ -1318,7 +1319,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
                             UpdateModeGearUI(deviceCurrentMode);
                             sendTimeDeviceDetailsHandler(3000);
                         }else if (TextUtils.equals("light",propIdentifier)){
-                            deviceALight=!deviceALight;
+                            deviceALight=new JSONObject(value).optBoolean("value");
                             setViewResource(binding.k2ControlNewLightIv,binding.k2ControlNewLightTv,R.mipmap.ic_new_t_5_se,R.mipmap.ic_new_t_5_un,deviceALight);
                             sendTimeDeviceDetailsHandler(3000);
                         }
@@ -1951,6 +1952,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String response) {
+                if (!TextUtils.equals(time_unit, HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(response, HistoricalDataBean.class);
                 } catch (Exception e) {
