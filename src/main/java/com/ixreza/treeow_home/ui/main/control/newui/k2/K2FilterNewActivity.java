@@ -491,15 +491,15 @@ public class K2FilterNewActivity extends BaseActivity implements View.OnClickLis
         RetrofitUtil.put(mContext, map, "https://api.vendor.example/api/resource/v3/device/otap/prop", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onError(Throwable e, String code, String message) {
-
+                isSyncData = true;
             }
 
             @Override
             public void onSuccess(String t) {
                 try {
                     // A cleaning takes two writes. filter_warn_reset succeeds, then filter_warn is
-                    // written with value 1. The check below skips filter_warn_reset, so sync only
-                    // resumes once that second write succeeds.
+                    // written with value 1. The check below skips filter_warn_reset, so on success
+                    // sync resumes only after that second write.
                     if(TextUtils.equals(propIdentifier,"filter_warn_reset")){
                         /**中文:再发一条命令*/
                         /**中文:清空*/
@@ -546,6 +546,7 @@ public class K2FilterNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onServerErrorMsg(int code, String tipsMsg) {
                 super.onServerErrorMsg(code, tipsMsg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(tipsMsg);
             }
         });
