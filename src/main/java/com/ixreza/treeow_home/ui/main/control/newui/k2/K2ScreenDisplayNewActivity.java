@@ -396,6 +396,27 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     }
 
     /**
+     * After a failed write, shows again what the cache on K2DeviceDetailsNewActivity holds.
+     */
+    private void restoreView(String propIdentifier) {
+        if (TextUtils.equals(propIdentifier, "display_toggle")) {
+            isHcho = false;
+            isPm25 = false;
+            isSpeed = false;
+            setScreenDisplayView(K2DeviceDetailsNewActivity.deviceDisplayToggle);
+        } else if (TextUtils.equals(propIdentifier, "display_time")) {
+            int time = K2DeviceDetailsNewActivity.deviceDisplayTime;
+            binding.screenDisplayLayout1HintTv.setText(time + getString(R.string.text_seconds) + (time == 5 ? getString(R.string.text_controlParameterTab22) : ""));
+        } else if (TextUtils.equals(propIdentifier, "screen_set")) {
+            int set = K2DeviceDetailsNewActivity.deviceScreenSet;
+            binding.screenDisplayLayout2HintTv.setText(set == 0 ? (getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22)) : set == 1 ? getString(R.string.text_controlTab35_2)
+                    : set == 2 ? getString(R.string.text_controlTab32)
+                    : set == 6 ? getString(R.string.text_controlTab28_2)
+                    : "");
+        }
+    }
+
+    /**
      * Every write sends {"value":n} as a JSON body. The device and property are given as request
      * parameters, with localIndex "0" and domain "Air_Purifier" from every caller. propIdentifier
      * also selects which cache field onSuccess updates.
@@ -422,10 +443,10 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e, String errorCode, String msg) {
-                        // A failure drops back to view mode. The edited flags stay on screen until
-                        // the next repaint.
+                        // A failure drops back to view mode and shows the cached values again.
                         ToastUtil.getInstance().toastContent(msg);
                         showHideView(false);
+                        restoreView(propIdentifier);
                     }
 
                     @Override
@@ -433,6 +454,7 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                         super.onServerErrorMsg(code, message);
                         ToastUtil.getInstance().toastContent(message);
                         showHideView(false);
+                        restoreView(propIdentifier);
                     }
 
                     @Override
@@ -441,15 +463,15 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                             if (TextUtils.equals(propIdentifier, "display_toggle")) {
                                 showHideView(false);
                                 // The cache on K2DeviceDetailsNewActivity changes only after the
-                                // device accepts the write. On error, only the view mode is reset.
+                                // device accepts the write. On error, restoreView shows it again.
                                 K2DeviceDetailsNewActivity.deviceDisplayToggle = screenDisplayNumber;
                                 setScreenDisplayView(K2DeviceDetailsNewActivity.deviceDisplayToggle);
                             } else if (TextUtils.equals(propIdentifier, "display_time")) {
                                 if (layout1WheelView != null) {
-                                    // The sent value is read back from the wheel as it is when the
-                                    // response arrives. The null check covers responses that
-                                    // arrive before the popup was ever built.
-                                    K2DeviceDetailsNewActivity.deviceDisplayTime = Integer.parseInt(layout1WheelView.getSelectedItem());
+                                    // The sent value is read back from the request body. The null
+                                    // check covers responses that arrive before the popup was
+                                    // ever built.
+                                    K2DeviceDetailsNewActivity.deviceDisplayTime = new JSONObject(paramsInfo).getInt("value");
                                 }
                             } else if (TextUtils.equals(propIdentifier, "screen_set")) {
                                 K2DeviceDetailsNewActivity.deviceScreenSet = deviceScreenSet;
