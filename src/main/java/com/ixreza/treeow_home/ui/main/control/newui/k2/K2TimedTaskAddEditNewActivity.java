@@ -539,7 +539,8 @@ public class K2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 }
             }
         } catch (Exception e) {
-
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
+            return;
         }
 
         MediaType json = MediaType.parse("application/json");
