@@ -354,6 +354,7 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
     private void showDeletePop(int position, ArrayList<TimedTaskBean> timePlanBeans,
                                DeviceTimedTaskK2NewItemAdapter deviceTimedTaskK2NewItemAdapter) {
         isDeletePopShow = true;
+        isSyncData = false;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
@@ -370,8 +371,14 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         yesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_78));
         contentTv.setText(R.string.text_deleteOrNot);
 
-        closeIv.setOnClickListener(view1 -> popUtils.dismissPopupWindow());
-        noTv.setOnClickListener(view1 -> popUtils.dismissPopupWindow());
+        closeIv.setOnClickListener(view1 -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
+        noTv.setOnClickListener(view1 -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
         yesTv.setOnClickListener(view1 -> {
             // Deletion is sent as a full rewrite of the plan without this entry. Local lists
             // change only after the request succeeds.
@@ -417,6 +424,8 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                 }
             }
         } catch (Exception ignored) {
+            isSyncData = true;
+            return;
         }
 
         MediaType mediaType = MediaType.parse("application/json");
@@ -584,7 +593,7 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
                             }
                         }
-                        if (jsonObject != null) {
+                        if (jsonObject != null && isSyncData) {
                             JSONObject Air_Purifier = jsonObject.getJSONObject("Air_Purifier");
                             String timePlan = Air_Purifier.optString("time_plan");//时间计划
                             addTimePlan(timePlan);
