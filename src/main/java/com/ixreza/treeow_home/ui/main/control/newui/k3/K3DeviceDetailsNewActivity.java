@@ -153,7 +153,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
         } else if (TextUtils.equals(rxBus.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(rxBus.getChildType(), "isChangeDeviceName")) {
-                String deviceName = rxBus.getContent();
+                deviceName = rxBus.getContent();
                 binding.k3NewDetailsNameTv.setText(SundryTool.getTextLimitLength(deviceName, 13));
             }
         } else if (TextUtils.equals(rxBus.getType(), "ChangeGroupNewActivity")) {
@@ -204,7 +204,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             JSONObject jsonObject = new JSONObject();
             try {
                 // Sends the opposite of the current field, e.g. {"value":true} when UV is off. The
-                // field itself flips only in onSuccess, so until then it still holds the old
+                // field itself is set only in onSuccess, so until then it still holds the old
                 // value.
                 jsonObject.put("value", deviceUvSwitch ? false : true);
             } catch (JSONException e) {
@@ -481,23 +481,23 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         RetrofitUtil.put(mContext, mapSplicing, "https://iot-api.example/api/resource/v3/device/otap/prop", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onSuccess(String result) {
-                // Only when b is set does a successful write flip the local field and redraw the
+                // Only when b is set does a successful write set the local field to the sent value and redraw the
                 // row. The row is matched by property name, so the names sent in onClick must
                 // match these branches.
                 try {
                     if (b) {
                         if (TextUtils.equals("child_lock", name)) {
-                            deviceAChildLock = deviceAChildLock ? false : true;
+                            deviceAChildLock = new JSONObject(content).optBoolean("value");
                             binding.k3NewDetailsLockSwitchIv.setImageResource(deviceAChildLock ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             // Restarts the 3000 ms wait before pushed data may redraw the switches
                             // again.
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", name)) {
-                            deviceSpeakerOnOffSwitch = deviceSpeakerOnOffSwitch ? false : true;
+                            deviceSpeakerOnOffSwitch = new JSONObject(content).optBoolean("value");
                             binding.k3NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("uv", name)) {
-                            deviceUvSwitch = deviceUvSwitch ? false : true;
+                            deviceUvSwitch = new JSONObject(content).optBoolean("value");
                             binding.k3NewDetailsPlasmaclusterSwitchIv.setImageResource(deviceUvSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }
