@@ -408,8 +408,8 @@ public class K3FilterNewActivity extends BaseActivity implements View.OnClickLis
                         throw new RuntimeException(e);
                     }
                     // Pushed device data is ignored from here on, so a stale report cannot
-                    // overwrite the state shown after the write. Only the success path of
-                    // setDeviceCommandWrite turns syncing back on, 3 seconds after success.
+                    // overwrite the state shown after the write. setDeviceCommandWrite turns
+                    // syncing back on 3 seconds after success, or at once when a write fails.
                     isSyncData = false;
 
                     //显示加载布局
@@ -502,8 +502,8 @@ public class K3FilterNewActivity extends BaseActivity implements View.OnClickLis
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    // Same as the clean flow: pushed device data is ignored until a successful
-                    // write re-enables syncing.
+                    // Same as the clean flow: pushed device data is ignored until the write
+                    // re-enables syncing.
                     isSyncData = false;
 
                     //显示加载布局
@@ -582,14 +582,15 @@ public class K3FilterNewActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e, String errorMsg, String resultMsg) {
-
+                isSyncData = true;
             }
 
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
-                // The server message is shown to the user as is. onError and onHideLoading add no
-                // handling of their own.
+                // The server message is shown to the user as is, and pushed device data is
+                // accepted again. onHideLoading adds no handling of its own.
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(msg);
             }
 
