@@ -299,8 +299,8 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
             String selectedItem = layout1WheelView.getSelectedItem();
             //这里是数字 没有多语言
             if (TextUtils.equals(selectedItem,"5")) {
-                // The hint changes before the request is sent. If the request fails, the hint
-                // keeps the picked value while the stored time stays unchanged.
+                // The hint changes before the request is sent. If the request fails, it shows the
+                // stored time again.
                 binding.screenDisplayLayout1HintTv.setText(selectedItem + getString(R.string.text_seconds) + getString(R.string.text_controlParameterTab22));
             } else {
                 binding.screenDisplayLayout1HintTv.setText(selectedItem + getString(R.string.text_seconds));
@@ -476,6 +476,26 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     }
 
     /**
+     * After a failed write, shows again what the cache on K3DeviceDetailsNewActivity holds.
+     */
+    private void restoreView(String propIdentifier) {
+        if (TextUtils.equals(propIdentifier, "display_toggle")) {
+            isHcho = false;
+            isPm25 = false;
+            isSpeed = false;
+            setScreenDisplayView(K3DeviceDetailsNewActivity.deviceDisplayToggle);
+        } else if (TextUtils.equals(propIdentifier, "display_time")) {
+            int time = K3DeviceDetailsNewActivity.deviceDisplayTime;
+            binding.screenDisplayLayout1HintTv.setText(time + getString(R.string.text_seconds) + (time == 5 ? getString(R.string.text_controlParameterTab22) : ""));
+        } else if (TextUtils.equals(propIdentifier, "screen_set")) {
+            int set = K3DeviceDetailsNewActivity.deviceScreenSet;
+            int[] labels = {R.string.text_controlTab27, R.string.text_controlTab35_2, R.string.text_controlTab32,
+                    R.string.text_controlTab33, R.string.text_controlTab34, R.string.text_controlTab35, R.string.text_controlTab28_2};
+            binding.screenDisplayLayout2HintTv.setText(set < 0 || set > 6 ? "" : getString(labels[set]) + (set == 0 ? getString(R.string.text_controlParameterTab22) : ""));
+        }
+    }
+
+    /**
      * All three writes share this request. Only propIdentifier and the JSON body differ, and
      * propIdentifier later picks which static field onSuccess updates.
      */
@@ -497,6 +517,7 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                 ToastUtil.getInstance().toastContent(msg);
                 //失败恢复状态
                 showHideView(false);
+                restoreView(propIdentifier);
             }
 
             @Override
@@ -504,6 +525,7 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                 ToastUtil.getInstance().toastContent(msg);
                 //失败恢复状态
                 showHideView(false);
+                restoreView(propIdentifier);
             }
 
             @Override
@@ -520,10 +542,8 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                     } else if (TextUtils.equals(propIdentifier, "display_time")) {
                         //屏幕显示时间设置成功
                         if (layout1WheelView != null) {
-                            // This reads the wheel's selection at reply time, not the value that
-                            // was sent. If the popup was reopened, it is the newer wheel's
-                            // selection.
-                            K3DeviceDetailsNewActivity.deviceDisplayTime = Integer.parseInt(layout1WheelView.getSelectedItem());
+                            // This stores the value that was sent in the request body.
+                            K3DeviceDetailsNewActivity.deviceDisplayTime = new JSONObject(json).getInt("value");
                         }
                     } else if (TextUtils.equals(propIdentifier, "screen_set")) {
                         // Only the screen_set reply updates this shared value, which the details
@@ -531,7 +551,7 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
                         K3DeviceDetailsNewActivity.deviceScreenSet = deviceScreenSet;
                     }
                 } catch (Exception e) {
-                    // Only parseInt on the wheel item can throw here.
+                    // Only reading the sent value can throw here.
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), "parseWriteError"));
                 }
             }
