@@ -443,6 +443,7 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 }
             }
         } catch (Exception ex) {
+            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), timePlanBeanJsonArray.toString());
         HashMap<String, String> paramMap = new HashMap<>();
