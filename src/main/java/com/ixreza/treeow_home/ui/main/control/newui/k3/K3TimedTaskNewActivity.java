@@ -66,8 +66,8 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
     /**
      * isSyncData gates whether incoming plan data may rebuild the three bucket lists. It goes
      * false while an item is pressed, while the delete pop is open, and after a successful write.
-     * It returns to true only through the delayed handler message or a failed write. This stops a
-     * refresh from overwriting a list the user is acting on.
+     * It returns to true through the delayed handler message, a failed write or closing the delete
+     * pop without deleting. This stops a refresh from overwriting a list the user is acting on.
      */
     private boolean isSyncData = true, isDeletePopShow = false;
 
@@ -338,6 +338,7 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
      */
     private void showDeletePop(int position, ArrayList<TimedTaskBean> timePlanBeans, DeviceTimedTaskK3NewItemAdapter deviceTimedTaskK3NewItemAdapter) {
         isDeletePopShow = true;
+        isSyncData = false;
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
@@ -351,8 +352,14 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
         ImageView closeIv = popView.findViewById(R.id.popHintCloseIv);
         yesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_78));
         contentTv.setText(R.string.text_deleteOrNot);
-        closeIv.setOnClickListener(v -> popUtils.dismissPopupWindow());
-        noTv.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        closeIv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
+        noTv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
         // The delete request is sent before the pop closes. Sync stays off until the request fails
         // or the delayed refresh runs.
         yesTv.setOnClickListener(v -> {
@@ -399,6 +406,8 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
                 }
             }
         } catch (Exception e) {
+            isSyncData = true;
+            return;
         }
         RequestBody params = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
@@ -575,7 +584,7 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
                         }
                         // If no prop at index "0" is found or its value fails to parse, the list
                         // is left unchanged.
-                        if (jsonObject != null) {
+                        if (jsonObject != null && isSyncData) {
                             String deviceTimePlan = jsonObject.getJSONObject("Air_Purifier").optString("time_plan");
                             addTimePlan(deviceTimePlan);
                         }
