@@ -82,7 +82,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
     private String resetOrCleanType = "1"; //1-重置 2-清洁
     /**
      * While false, device updates from the event bus are ignored and do not redraw the screen. It
-     * is cleared when a write starts, and only the write success handler sets it back, 3 s later.
+     * is cleared when a write starts and set back 3 s after the write succeeds, or when it fails.
      */
     private boolean isSyncData = true;
     private boolean deviceSwitch;
@@ -482,7 +482,8 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
                         throw new RuntimeException(e);
                     }
 
-                    // Event-bus updates are paused from here until 3 s after a successful write.
+                    // Event-bus updates are paused from here until 3 s after a successful write,
+                    // or until the write fails.
                     isSyncData = false;
                     showLoadingDialog();
                     setDeviceCommandWrite(object.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "filter_warn_reset");
@@ -565,7 +566,8 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    // Event-bus updates are paused from here until 3 s after a successful write.
+                    // Event-bus updates are paused from here until 3 s after a successful write,
+                    // or until the write fails.
                     isSyncData = false;
                     showLoadingDialog();
                     setDeviceCommandWrite(object.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "filter_reset");
@@ -649,6 +651,8 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e, String error, String code) {
+                isSyncData = true;
+                ToastUtil.getInstance().toastContent(R.string.text_error);
 
             }
 
@@ -660,6 +664,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
+                isSyncData = true;
                 // The server's own message is shown to the user as a toast.
                 ToastUtil.getInstance().toastContent(msg);
             }
