@@ -132,7 +132,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Besides showing the hint, this clamps the shared threshold to the nearest allowed value
+     * Besides showing the hint, this clamps the pending threshold to the nearest allowed value
      * before any request is sent. Example: with off = 60, on becomes 61 and the wheel redraws at
      * 0.061.
      */
@@ -155,14 +155,14 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
                     + " " + getString(R.string.text_milligram));
 
             // This keeps on > off by exactly one step.
-            T2DeviceDetailsNewActivity.deviceSmartHchoOn = T2DeviceDetailsNewActivity.deviceSmartHchoOff + 1;
+            deviceSmartHchoOnNewValue = T2DeviceDetailsNewActivity.deviceSmartHchoOff + 1;
         } else if (TextUtils.equals(type, "2")) {
             popHintContentTv.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " "
                     + SundryTool.decimalFloat3(((float) T2DeviceDetailsNewActivity.deviceSmartHchoOn) / 1000)
                     + " " + getString(R.string.text_milligram));
 
             // This keeps off < on by exactly one step.
-            T2DeviceDetailsNewActivity.deviceSmartHchoOff = T2DeviceDetailsNewActivity.deviceSmartHchoOn - 1;
+            deviceSmartHchoOffNewValue = T2DeviceDetailsNewActivity.deviceSmartHchoOn - 1;
         }
         // Redraws the wheel so its selection lands on the clamped value.
         setDataView();
@@ -197,7 +197,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             // Selection is found by string match. If the stored value is not in the list, num
             // stays 0 and the first entry is selected.
             for (int item = 0; item < list.size(); item++) {
-                if (TextUtils.equals(SundryTool.decimalFloat3(((float) T2DeviceDetailsNewActivity.deviceSmartHchoOn) / 1000), list.get(item))) {
+                if (TextUtils.equals(SundryTool.decimalFloat3(((float) deviceSmartHchoOnNewValue) / 1000), list.get(item))) {
                     num = item;
                 }
             }
@@ -216,7 +216,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             }
             binding.t2SmartHchoWheel.setItems(list);
             for (int item = 0; item < list.size(); item++) {
-                if (TextUtils.equals(list.get(item), SundryTool.decimalFloat3(((float) T2DeviceDetailsNewActivity.deviceSmartHchoOff) / 1000))) {
+                if (TextUtils.equals(list.get(item), SundryTool.decimalFloat3(((float) deviceSmartHchoOffNewValue) / 1000))) {
                     num = item;
                 }
             }
@@ -307,6 +307,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e, String errorCode, String message) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
                     }
 
                     @Override
