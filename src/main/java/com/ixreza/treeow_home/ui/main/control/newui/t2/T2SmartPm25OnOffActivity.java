@@ -140,13 +140,13 @@ public class T2SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
         yesTv.setText(R.string.text_confirm);
         if (TextUtils.equals(type, "1")) {
             contentTv.setText(getString(R.string.text_controlTab36) + "\n" + getString(R.string.text_controlTab38) + " " + deviceSmartPm25Off + " " + getString(R.string.text_microgramCubic));
-            // Pulls the shared on level to one above off, e.g. off 20 gives on 21. This changes
-            // the static before anything is written to the device.
-            deviceSmartPm25On = deviceSmartPm25Off + 1;
+            // Pulls the pending on level to one above off, e.g. off 20 gives on 21. The shared
+            // static is left alone until the device accepts the write.
+            deviceSmartPm25OnNewValue = deviceSmartPm25Off + 1;
         } else if (TextUtils.equals(type, "2")) {
             contentTv.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " " + deviceSmartPm25On + " " + getString(R.string.text_microgramCubic));
-            // Pulls the shared off level to one below on, e.g. on 35 gives off 34.
-            deviceSmartPm25Off = deviceSmartPm25On - 1;
+            // Pulls the pending off level to one below on, e.g. on 35 gives off 34.
+            deviceSmartPm25OffNewValue = deviceSmartPm25On - 1;
         }
         // Rebuilds the wheel so its selection jumps to the adjusted level.
         setDataView();
@@ -171,7 +171,7 @@ public class T2SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
             // If the current on level is not in 1..100, index stays 0 and the wheel shows "1".
             for (int i = 0; i < lists.size(); i++) {
                 String s = lists.get(i);
-                if (TextUtils.equals(String.valueOf(deviceSmartPm25On), s)) {
+                if (TextUtils.equals(String.valueOf(deviceSmartPm25OnNewValue), s)) {
                     index = i;
                 }
             }
@@ -192,7 +192,7 @@ public class T2SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
             int index = 0;
             for (int i = 0; i < lists.size(); i++) {
                 String s = lists.get(i);
-                if (TextUtils.equals(s, String.valueOf(deviceSmartPm25Off))) {
+                if (TextUtils.equals(s, String.valueOf(deviceSmartPm25OffNewValue))) {
                     index = i;
                 }
             }
@@ -242,7 +242,7 @@ public class T2SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorMsgFr) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error);
             }
 
             @Override
