@@ -111,9 +111,9 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
                 //2秒内不根据设备信息刷新界面
                 isDeviceDetails = false;
-                // Every event of this kind queues one more message without removing earlier ones,
-                // so the block lifts when the oldest queued message arrives, which may be under
-                // 2000 ms after the latest event.
+                // Every event of this kind drops earlier queued messages before queuing one more,
+                // so the block lifts 2000 ms after the latest event.
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         } else if (TextUtils.equals(rxBusBean.getType(), "T2SmartHchoOnOffActivity")) {
@@ -128,6 +128,7 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
                 //2秒内不根据设备信息刷新界面
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }else if (TextUtils.equals(rxBusBean.getType(), "T2SmartNightSpeedNewActivity")) {
@@ -140,6 +141,7 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
                 //2秒内不根据设备信息刷新界面
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -227,8 +229,8 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
     private void settingViewData(String content) {
         JSONObject deviceInfo;
         try {
-            // Malformed content throws here, before any view is touched, and the empty catch
-            // leaves the previous display unchanged.
+            // Malformed content throws here, before any view is touched, and the catch only logs
+            // it, leaving the previous display unchanged.
             deviceInfo = new JSONObject(content);
 
             // optInt yields 0 for missing or non-numeric keys, so absent fields display as 0 and
@@ -246,6 +248,7 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
             int natureSpeed = deviceInfo.optInt("smart_fan_speed");
             binding.t2SmartSettingModeTypeTv.setText(getNightTStr(natureSpeed));
         } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
