@@ -445,7 +445,9 @@ public class T2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
+            return;
         }
         // The body is a JSON array of task strings. It holds the full set of tasks for the device,
         // not just the changed one.
