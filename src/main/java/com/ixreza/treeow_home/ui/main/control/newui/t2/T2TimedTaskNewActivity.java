@@ -71,7 +71,8 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
     /**
      * isSyncData decides whether incoming time-plan data may replace the lists. It goes false
      * after a local edit or while the delete popup is open. It goes true again through the handler
-     * message, a failed write, or a "timedTaskItemClickEvent" sent when no popup is open.
+     * message, a failed write, closing the delete popup without deleting, or a
+     * "timedTaskItemClickEvent" sent when no popup is open.
      */
     private boolean isSyncData = true, isDeletePopShow = false;
 
@@ -362,6 +363,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
     private void showDeletePop(int position, ArrayList<TimedTaskBean> timePlanBeans, DeviceTimedTaskT2NewItemAdapter deviceTimedTaskT2NewItemAdapter) {
         // Stays true until the popup's dismiss listener runs, whichever button closed it.
         isDeletePopShow = true;
+        isSyncData = false;
         @SuppressLint("InflateParams") View popViews = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(popViews, -1, -1);
         popUtils.showPop(binding.layout_2);
@@ -378,9 +380,13 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         popHintContentIv.setImageResource(R.mipmap.ic_hint_2);
         popHintContentTv.setText(R.string.text_deleteOrNot);
 
-        popHintCloseIv.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        popHintCloseIv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
         popHintNoTv.setOnClickListener(v -> {
             // 取消
+            isSyncData = true;
             popUtils.dismissPopupWindow();
         });
         popHintYesTv.setOnClickListener(v -> {
@@ -433,6 +439,8 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                 }
             }
         } catch (Exception ignored) {
+            isSyncData = true;
+            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), putJsonArray.toString());
         HashMap<String, String> headsHashMap = new HashMap<>();
@@ -590,7 +598,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                         } catch (Exception e) {
                             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
                         }
-                        if (stateValue != null) {
+                        if (stateValue != null && isSyncData) {
                             // A missing "Air_Purifier" object throws here, and the outer catch
                             // turns it into the parse-error toast.
                             JSONObject Air_Purifier = stateValue.getJSONObject("Air_Purifier");
