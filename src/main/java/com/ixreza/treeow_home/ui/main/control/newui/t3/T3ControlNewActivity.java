@@ -417,7 +417,7 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (v.getId() == R.id.t3ControlNewSwitchLayout) {
             // The switch does nothing while offline. It sends the inverse of the current state and
-            // changes only the icon here; deviceASwitch flips in the write's success callback.
+            // changes only the icon here; deviceASwitch takes the sent value in the write's success callback.
             if (!isOnlineState) {
                 return;
             }
@@ -1304,9 +1304,9 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
                     // ignored.
                     if (isShow) {
                         if (TextUtils.equals("switch", propIdentifier)) {
-                            // The switch flag flips only after the server accepts the command. The
-                            // click handler changed only the icon beforehand.
-                            deviceASwitch = !deviceASwitch;
+                            // The switch flag takes the sent value only after the server accepts the
+                            // command. The click handler changed only the icon beforehand.
+                            deviceASwitch = new JSONObject(jsonStr).optBoolean("value");
                             isMainSwitch();
                             setViewResource(binding.t3ControlNewSwitchIv, null, R.mipmap.ic_new_switch_lv_se2, R.mipmap.ic_new_switch_un2, deviceASwitch);
                             sendTimeDeviceDetailsHandler(3000);
@@ -2071,6 +2071,7 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSuccess(String result) {
+                        if (!TextUtils.equals(timeStr, HistoricalTimeType)) return;
                         try {
                             historicalDataBean = JSONUtils.toObjectClass(result, HistoricalDataBean.class);
                         } catch (Exception e) {
