@@ -310,7 +310,7 @@ public class T3FilterNewActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     // Stops onMoonEvent from overwriting the view while the command is in flight.
-                    // It is turned back on only after a successful write.
+                    // It is turned back on after the write succeeds or fails.
                     isSyncData = false;
                     showLoadingDialog();
                     setDeviceCommandWrite(params.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "filter_warn_reset");
@@ -422,6 +422,7 @@ public class T3FilterNewActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onServerErrorMsg(int retCode, String errorMsg) {
                 super.onServerErrorMsg(retCode, errorMsg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(errorMsg);
             }
 
@@ -453,8 +454,8 @@ public class T3FilterNewActivity extends BaseActivity implements View.OnClickLis
                         isFilterWarnAlarm(100, 1);
 
                         // Pushed device data stays ignored for 3 s more, so a report sent before
-                        // the write took effect cannot undo the forced view. isSyncData is set
-                        // back to true only here.
+                        // the write took effect cannot undo the forced view. On success isSyncData
+                        // is set back to true here.
                         mainHandler.postDelayed(() -> {
                             isSyncData = true;
                         }, 3000);
@@ -467,6 +468,7 @@ public class T3FilterNewActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable throwable, String errorStr, String code) {
+                isSyncData = true;
             }
 
             @Override
