@@ -149,13 +149,13 @@ public class T3SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
         yesT.setText(R.string.text_confirm);
         if (TextUtils.equals(type, "1")) {
             contentT.setText(getString(R.string.text_controlTab36) + "\n" + getString(R.string.text_controlTab38) + " " + SundryTool.decimalFloat3((float) T3DeviceDetailsNewActivity.deviceSmartHchoOff / 1000) + " " + getString(R.string.text_milligram));
-            // The shared on value is moved one thousandth above off, so 60 gives 61. This happens
-            // before any confirm or server write.
-            T3DeviceDetailsNewActivity.deviceSmartHchoOn = T3DeviceDetailsNewActivity.deviceSmartHchoOff + 1;
+            // The on value shown on this page is moved one thousandth above off, so 60 gives 61.
+            // The shared value is only updated after confirm and a successful server write.
+            deviceSmartHchoOnNewValue = T3DeviceDetailsNewActivity.deviceSmartHchoOff + 1;
         } else if (TextUtils.equals(type, "2")) {
             contentT.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " " + SundryTool.decimalFloat3((float) T3DeviceDetailsNewActivity.deviceSmartHchoOn / 1000) + " " + getString(R.string.text_milligram));
-            // The shared off value is moved one thousandth below on, so 80 gives 79.
-            T3DeviceDetailsNewActivity.deviceSmartHchoOff = T3DeviceDetailsNewActivity.deviceSmartHchoOn - 1;
+            // The off value shown on this page is moved one thousandth below on, so 80 gives 79.
+            deviceSmartHchoOffNewValue = T3DeviceDetailsNewActivity.deviceSmartHchoOn - 1;
         }
         // The wheel is redrawn so it jumps to the adjusted value.
         setDataView();
@@ -192,7 +192,7 @@ public class T3SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < list.size(); i++) {
                 String str = list.get(i);
                 //显示打开值
-                if (TextUtils.equals(SundryTool.decimalFloat3((float) T3DeviceDetailsNewActivity.deviceSmartHchoOn / 1000), str)) {
+                if (TextUtils.equals(SundryTool.decimalFloat3((float) deviceSmartHchoOnNewValue / 1000), str)) {
                     indexT = i;
                 }
             }
@@ -216,7 +216,7 @@ public class T3SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < list.size(); i++) {
                 String str = list.get(i);
                 //显示关机值
-                if (TextUtils.equals(str, SundryTool.decimalFloat3((float) T3DeviceDetailsNewActivity.deviceSmartHchoOff / 1000))) {
+                if (TextUtils.equals(str, SundryTool.decimalFloat3((float) deviceSmartHchoOffNewValue / 1000))) {
                     indexT = i;
                 }
             }
@@ -281,6 +281,7 @@ public class T3SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e, String errorCode, String errormsg) {
+                ToastUtil.getInstance().toastContent(R.string.text_error);
             }
 
             @Override
