@@ -205,6 +205,7 @@ public class T3SmartNightSpeedNewActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e, String errorType, String errorCode) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
                     }
 
                     @Override
