@@ -42,7 +42,7 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
     private String type,deviceSerial, deviceResourceCategory;
     /**
      * Pending values for both thresholds, seeded from the shared statics. Only the one for the
-     * current type changes on confirm, but both are written back and posted on success.
+     * current type changes, on hint or confirm, but both are written back and posted on success.
      */
     private int deviceSmartPm25OnNewValue = 0, deviceSmartPm25OffNewValue = 0;
     private PopUtils popUtils;
@@ -144,15 +144,15 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
         if (TextUtils.equals(type, "1")){
             popHintTv.setText(getString(R.string.text_controlTab36)+"\n"+getString(R.string.text_controlTab38)
                     + " " + T3DeviceDetailsNewActivity.deviceSmartPm25Off + " " + getString(R.string.text_microgramCubic));
-            // Pushes the shared turn-on value just above turn-off, for example off 15 gives on 16.
-            // This happens immediately, before any request is sent. The wheel is then rebuilt so
+            // Pushes the pending turn-on value just above turn-off, for example off 15 gives on 16.
+            // The shared value changes only after a successful write. The wheel is then rebuilt so
             // it shows the adjusted value.
-            T3DeviceDetailsNewActivity.deviceSmartPm25On = T3DeviceDetailsNewActivity.deviceSmartPm25Off + 1;
+            deviceSmartPm25OnNewValue = T3DeviceDetailsNewActivity.deviceSmartPm25Off + 1;
         }else if (TextUtils.equals(type,"2")){
             popHintTv.setText(getString(R.string.text_controlTab37)+"\n"+getString(R.string.text_controlTab39) +
                     " " + T3DeviceDetailsNewActivity.deviceSmartPm25On + " " + getString(R.string.text_microgramCubic));
-            // Pushes the shared turn-off value just below turn-on, for example on 35 gives off 34.
-            T3DeviceDetailsNewActivity.deviceSmartPm25Off = T3DeviceDetailsNewActivity.deviceSmartPm25On - 1;
+            // Pushes the pending turn-off value just below turn-on, for example on 35 gives off 34.
+            deviceSmartPm25OffNewValue = T3DeviceDetailsNewActivity.deviceSmartPm25On - 1;
         }
         //数据更新显示
         setDataView();
@@ -184,7 +184,7 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < pm25OnList.size(); i++) {
                 String s = pm25OnList.get(i);
                 //选中已记录值
-                if (TextUtils.equals(String.valueOf(T3DeviceDetailsNewActivity.deviceSmartPm25On), s)) {
+                if (TextUtils.equals(String.valueOf(deviceSmartPm25OnNewValue), s)) {
                     selectedIndex = i;
                 }
             }
@@ -206,7 +206,7 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < pm25OffList.size(); i++) {
                 String s = pm25OffList.get(i);
                 //选中已记录值
-                if (TextUtils.equals(s, String.valueOf(T3DeviceDetailsNewActivity.deviceSmartPm25Off))) {
+                if (TextUtils.equals(s, String.valueOf(deviceSmartPm25OffNewValue))) {
                     selectedIndex = i;
                 }
             }
@@ -295,6 +295,7 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e, String errorType, String errorCode) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
                     }
 
                     @Override
