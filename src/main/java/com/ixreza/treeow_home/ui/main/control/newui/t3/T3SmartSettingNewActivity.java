@@ -87,8 +87,9 @@ public class T3SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 // Ignore device pushes for 2 s so a push with older values cannot overwrite the
                 // thresholds just chosen.
                 isDeviceDetails = false;
-                // A later send does not cancel an earlier pending message, so pushes resume 2 s
-                // after the first of several quick edits.
+                // An earlier pending message is dropped first, so pushes resume 2 s after the
+                // latest of several quick edits.
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         } else if (TextUtils.equals(bean.getType(), "T3SmartHchoOnOffActivity")) {
@@ -103,6 +104,7 @@ public class T3SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 binding.t3SmartSettingHchoOffValueTv.setText(SundryTool.decimalFloat3(Float.parseFloat(off) / 1000) + getString(R.string.text_milligram));
 
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         } else if (TextUtils.equals(bean.getType(), "T3SmartNightSpeedNewActivity")) {
@@ -113,6 +115,7 @@ public class T3SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 binding.t3SmartSettingModeTypeTv.setText(getNightTStr(Integer.parseInt(content)));
 
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -226,7 +229,8 @@ public class T3SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
             int smart_fan_speed = jsonObject.optInt("smart_fan_speed");
             binding.t3SmartSettingModeTypeTv.setText(getNightTStr(smart_fan_speed));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
