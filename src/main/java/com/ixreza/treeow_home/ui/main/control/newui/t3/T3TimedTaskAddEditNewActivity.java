@@ -496,6 +496,8 @@ public class T3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 }
             }
         } catch (Exception e) {
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
+            return;
         }
         //body体
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
