@@ -1395,7 +1395,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
                 try {
                     if (isLoadingShow) {
                         if (TextUtils.equals("switch", identifier2)) {// 开关
-                            deviceASwitch = deviceASwitch ? false : true;
+                            deviceASwitch = new JSONObject(json).optBoolean("value");
                             isMainSwitch();
                             setViewResource(binding.t3ProControlNewSwitchIv, null, R.mipmap.ic_new_switch_lv_se2, R.mipmap.ic_new_switch_un2, deviceASwitch);
                             sendTimeDeviceDetailsHandler(3000);
@@ -2071,6 +2071,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(String res) {
+                if (!TextUtils.equals(historicalTimeType, HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(res, HistoricalDataBean.class);
                 } catch (Exception e) {
