@@ -49,7 +49,8 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
     private String resetOrCleanType="1";
     /**
      * Cleared while a write is in flight so pushed device data cannot overwrite the state shown
-     * after the write; set back to true 3 seconds after a successful write.
+     * after the write; set back to true 3 seconds after a successful write, or at once when a
+     * write fails.
      */
     private boolean isSyncData=true;
 
@@ -380,7 +381,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
                         // status image 1, text_newTv58, and resetOrCleanType "1", whatever the
                         // device later reports.
                         isFilterWarnAlarm(100,1);
-                        // Push sync resumes only on this success path, 3 seconds after the UI was
+                        // On this success path, push sync resumes 3 seconds after the UI was
                         // forced.
                         mainHandler.postDelayed(() -> isSyncData=true,3000);
                     }
@@ -393,9 +394,10 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
             @Override
             public void onServerErrorMsg(int code, String errorMsg) {
                 super.onServerErrorMsg(code, errorMsg);
-                // Server errors only show a toast. isSyncData stays false and the button state is
+                // Server errors show a toast and turn push sync back on. The button state is
                 // not changed.
                 ToastUtil.getInstance().toastContent(errorMsg);
+                isSyncData=true;
             }
 
             @Override
@@ -404,6 +406,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Throwable e, String errorCode, String errorMsg) {
+                isSyncData=true;
             }
 
             @Override
