@@ -79,8 +79,8 @@ public class T3ProFilterBNewActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Cleared just before the reset command is sent. Only the success callback sets it back to
-     * true, 3 s later.
+     * Cleared just before the reset command is sent. The success callback sets it back to
+     * true 3 s later; a failed write sets it back at once.
      */
     private boolean isSyncData=true;
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -333,11 +333,13 @@ public class T3ProFilterBNewActivity extends BaseActivity implements View.OnClic
             // toast.
             @Override
             public void onError(Throwable e, String message, String logId) {
+                isSyncData = true;
             }
 
             @Override
             public void onServerErrorMsg(int errNo, String msg) {
                 super.onServerErrorMsg(errNo, msg);
+                isSyncData = true;
                 ToastUtil.getInstance().toastContent(msg);
             }
 
