@@ -53,7 +53,8 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
      */
     private String aResetOrCleanType = "1";//滤网A操作标识（1：重置、2：清洁）
     /**
-     * False from the moment a reset or clean command is sent until 3 s after its write succeeds.
+     * False from the moment a reset or clean command is sent until 3 s after its write succeeds,
+     * or until the write fails.
      * While false, onMoonEvent ignores pushed state.
      */
     private boolean isSyncData = true;
@@ -449,6 +450,7 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onServerErrorMsg(int code, String msg) {
                         super.onServerErrorMsg(code, msg);
+                        isSyncData = true;
                         ToastUtil.getInstance().toastContent(msg);
                     }
 
@@ -462,6 +464,7 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e, String Status, String errorMsg) {
+                        isSyncData = true;
                     }
                 });
 
