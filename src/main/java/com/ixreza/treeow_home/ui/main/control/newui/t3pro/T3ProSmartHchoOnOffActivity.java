@@ -157,15 +157,15 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
         if (TextUtils.equals(type, "1")) {//开启
             // The text shows the current close value with three decimals, such as "0.060".
             popHintContentTv.setText(getString(R.string.text_controlTab36) + "\n" + getString(R.string.text_controlTab38) + " " + SundryTool.decimalFloat3((float) T3ProDeviceDetailsNewActivity.deviceSmartHchoOff / 1000) + " " + getString(R.string.text_milligram));
-            // The shared value changes before any server write, and setDataView below moves the
+            // Only the local value changes until the server write, and setDataView below moves the
             // wheel to it. For example, close 60 gives open 61, or 0.061 mg.
-            T3ProDeviceDetailsNewActivity.deviceSmartHchoOn = T3ProDeviceDetailsNewActivity.deviceSmartHchoOff + 1;//当开启值小于等于关闭值 就把开启值设置为比关闭值大0.001毫克
+            deviceSmartHchoOnNewValue = T3ProDeviceDetailsNewActivity.deviceSmartHchoOff + 1;//当开启值小于等于关闭值 就把开启值设置为比关闭值大0.001毫克
         } else if (TextUtils.equals(type, "2")) {//关闭
             popHintContentTv.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " " + SundryTool.decimalFloat3((float) T3ProDeviceDetailsNewActivity.deviceSmartHchoOn / 1000) + " " + getString(R.string.text_milligram));
             // For example, open 80 gives close 79, or 0.079 mg.
-            T3ProDeviceDetailsNewActivity.deviceSmartHchoOff = T3ProDeviceDetailsNewActivity.deviceSmartHchoOn - 1;//当关闭值大于等于开启值 就把关闭值设置为比开启值小0.001毫克
+            deviceSmartHchoOffNewValue = T3ProDeviceDetailsNewActivity.deviceSmartHchoOn - 1;//当关闭值大于等于开启值 就把关闭值设置为比开启值小0.001毫克
         }
-        // This rebuilds the list and reselects from the just-adjusted shared value.
+        // This rebuilds the list and reselects from the just-adjusted local value.
         setDataView();
         popHintYesTv.setOnClickListener(v -> popUtils.dismissPopupWindow());
     }
@@ -189,14 +189,14 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
                 dataList.add(item);
             }
             binding.t3ProSmartHchoWheel.setItems(dataList);
-            // If the shared value is not in the list, the wheel stays on the first item.
+            // If the local value is not in the list, the wheel stays on the first item.
             int selection = 0;
             //获取选择项 开启值
             for (int i = 0; i < dataList.size(); i++) {
                 String item = dataList.get(i);
                 // Matching uses the same decimalFloat3 formatting as the items, so 61 matches
                 // "0.061".
-                if (TextUtils.equals(SundryTool.decimalFloat3((float) T3ProDeviceDetailsNewActivity.deviceSmartHchoOn / 1000), item)) {
+                if (TextUtils.equals(SundryTool.decimalFloat3((float) deviceSmartHchoOnNewValue / 1000), item)) {
                     selection = i;
                 }
             }
@@ -218,7 +218,7 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
             //获取选择项 关闭值
             for (int i = 0; i < dataList.size(); i++) {
                 String item = dataList.get(i);
-                if (TextUtils.equals(item, SundryTool.decimalFloat3((float) T3ProDeviceDetailsNewActivity.deviceSmartHchoOff / 1000))) {
+                if (TextUtils.equals(item, SundryTool.decimalFloat3((float) deviceSmartHchoOffNewValue / 1000))) {
                     selection = i;
                 }
             }
@@ -295,7 +295,7 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
             public void onSuccess(String data) {
                 try {
                     // Both shared values are overwritten. The side not edited on this screen gets
-                    // its value from entry, which replaces any change showHintPop made to it.
+                    // its value from entry.
                     T3ProDeviceDetailsNewActivity.deviceSmartHchoOn = deviceSmartHchoOnNewValue;//智控甲醛开启值 单位 0.001毫克
                     T3ProDeviceDetailsNewActivity.deviceSmartHchoOff = deviceSmartHchoOffNewValue;//智控甲醛关闭值 单位 0.001毫克
 
@@ -314,6 +314,7 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String errorMsg, String paramValue) {
+                ToastUtil.getInstance().toastContent(R.string.text_error);
             }
         });
     }
