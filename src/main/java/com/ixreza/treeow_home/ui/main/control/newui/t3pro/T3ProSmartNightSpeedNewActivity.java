@@ -191,6 +191,7 @@ public class T3ProSmartNightSpeedNewActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(Throwable e, String errorCode, String msg) {
+                ToastUtil.getInstance().toastContent(R.string.text_error);
 
             }
 
