@@ -142,13 +142,13 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
         bnTv.setText(R.string.text_confirm);
         if (TextUtils.equals(type, "1")) {
             popHintContentTv.setText(getString(R.string.text_controlTab36) + "\n" + getString(R.string.text_controlTab38) + " " + T3ProDeviceDetailsNewActivity.deviceSmartPm25Off + " " + getString(R.string.text_microgramCubic));
-            // This resets the shared on value to one above off, for example off 15 gives on 16.
+            // This sets the pending on value to one above off, for example off 15 gives on 16.
             // The setDataView call below then moves the wheel to that value.
-            T3ProDeviceDetailsNewActivity.deviceSmartPm25On = T3ProDeviceDetailsNewActivity.deviceSmartPm25Off + 1;
+            deviceSmartPm25OnNewValue = T3ProDeviceDetailsNewActivity.deviceSmartPm25Off + 1;
         } else if (TextUtils.equals(type, "2")) {
             popHintContentTv.setText(getString(R.string.text_controlTab37) + "\n" + getString(R.string.text_controlTab39) + " " + T3ProDeviceDetailsNewActivity.deviceSmartPm25On + " " + getString(R.string.text_microgramCubic));
-            // This resets the shared off value to one below on, for example on 35 gives off 34.
-            T3ProDeviceDetailsNewActivity.deviceSmartPm25Off = T3ProDeviceDetailsNewActivity.deviceSmartPm25On - 1;
+            // This sets the pending off value to one below on, for example on 35 gives off 34.
+            deviceSmartPm25OffNewValue = T3ProDeviceDetailsNewActivity.deviceSmartPm25On - 1;
         }
         setDataView();
         bnTv.setOnClickListener(v -> {
@@ -178,7 +178,7 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             int position = 0;
             for (int j = 0; j < list.size(); j++) {
                 String s = list.get(j);
-                if (TextUtils.equals(String.valueOf(T3ProDeviceDetailsNewActivity.deviceSmartPm25On), s)) {
+                if (TextUtils.equals(String.valueOf(deviceSmartPm25OnNewValue), s)) {
                     position = j;
                 }
             }
@@ -196,7 +196,7 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             binding.t3ProSmartPm25Wheel.setItems(list);
             int position = 0;
             for (int j = 0; j < list.size(); j++) {
-                if (TextUtils.equals(list.get(j), String.valueOf(T3ProDeviceDetailsNewActivity.deviceSmartPm25Off))) {
+                if (TextUtils.equals(list.get(j), String.valueOf(deviceSmartPm25OffNewValue))) {
                     position = j;
                 }
             }
@@ -262,7 +262,7 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String errorCode, String msg) {
-
+                ToastUtil.getInstance().toastContent(msg);
             }
 
             @Override
