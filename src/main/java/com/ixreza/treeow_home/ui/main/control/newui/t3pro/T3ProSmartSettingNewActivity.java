@@ -107,8 +107,8 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
         } else if (currentId == R.id.t3ProSmartSettingNightSwitchIv) {
             //  T3p夜间模式开关
             deviceSmartNightSwitchNew = deviceSmartNightSwitchNew == 1 ? 0 : 1;
-            // Pauses pushed updates right away. Here they resume only once the write succeeds and
-            // the two-second message arrives.
+            // Pauses pushed updates right away. They resume two seconds after the write succeeds,
+            // or at once if it fails.
             isDeviceDetails = false;
             // A value of 1 shows ic_new_switch_2_un. Every other value, including 0, shows
             // ic_new_switch_lv_2_se.
@@ -194,6 +194,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
             deviceSmartNightSwitchNew = dataJsonObj.optInt("smart_night_switch");
             binding.t3ProSmartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew == 1 ? R.mipmap.ic_new_switch_2_un : R.mipmap.ic_new_switch_lv_2_se);
         } catch (Exception e) {
+            LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
     }
 
@@ -226,6 +227,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                 binding.t3ProSmartSettingPm25OffValueTv.setText(pm25OffValue + getString(R.string.text_microgramCubic));
                 // Same two-second pause of pushed data as for a direct switch write.
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         } else if (TextUtils.equals(msg.getType(), "T3ProSmartHchoOnOffActivity")) {
@@ -239,6 +241,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                 binding.t3ProSmartSettingHchoOnValueTv.setText(SundryTool.decimalFloat3(Float.parseFloat(hchoOnValue) / 1000) + getString(R.string.text_milligram));
                 binding.t3ProSmartSettingHchoOffValueTv.setText(SundryTool.decimalFloat3(Float.parseFloat(hchoOffValue) / 1000) + getString(R.string.text_milligram));
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         } else if (TextUtils.equals(msg.getType(), "T3ProSmartNightSpeedNewActivity")) {
@@ -249,6 +252,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                 // The gear must be an integer string. Anything else throws NumberFormatException.
                 binding.t3ProSmartSettingModeTypeTv.setText(getNightTStr(Integer.parseInt(currentGearStr)));
                 isDeviceDetails = false;
+                timeDeviceDetailsHandler.removeMessages(0);
                 timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -308,6 +312,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
         params.put("resourceCategory", resourceCategory);
         params.put("domainIdentifier", domainIdentifier);
         params.put("propIdentifier", propIdentifier);
+        final int sentNightSwitch = deviceSmartNightSwitchNew;
         RetrofitUtil.put(mContext, params, "https://iot-api.example/api/resource/v3/device/otap/prop",
                 body, mCompositeDisposable, new RetrofitCallback() {
                     @Override
@@ -324,6 +329,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                     public void onServerErrorMsg(int code, String message) {
                         super.onServerErrorMsg(code, message);
                         ToastUtil.getInstance().toastContent(message);
+                        revertNightSwitch(sentNightSwitch);
                     }
 
                     @Override
@@ -331,6 +337,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                         try {
                             // Gives the device two seconds to report the new switch state before
                             // pushed data is applied again.
+                            timeDeviceDetailsHandler.removeMessages(0);
                             timeDeviceDetailsHandler.sendEmptyMessageDelayed(0, 2000);
                         } catch (Exception e) {
                             ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
@@ -339,7 +346,8 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e, String des, String code) {
-
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
+                        revertNightSwitch(sentNightSwitch);
                     }
 
                     @Override
@@ -347,6 +355,14 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
 
                     }
                 });
+    }
+
+    private void revertNightSwitch(int sentValue) {
+        if (deviceSmartNightSwitchNew == sentValue) {
+            deviceSmartNightSwitchNew = sentValue == 1 ? 0 : 1;
+            binding.t3ProSmartSettingNightSwitchIv.setImageResource(deviceSmartNightSwitchNew == 1 ? R.mipmap.ic_new_switch_2_un : R.mipmap.ic_new_switch_lv_2_se);
+        }
+        isDeviceDetails = true;
     }
 
     @Override
