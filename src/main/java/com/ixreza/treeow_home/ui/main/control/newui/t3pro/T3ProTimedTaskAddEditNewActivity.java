@@ -522,7 +522,8 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
                 }
             }
         } catch (Exception e) {
-            // no-op
+            ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
+            return;
         }
 
         MediaType mediaType = MediaType.parse("application/json");
