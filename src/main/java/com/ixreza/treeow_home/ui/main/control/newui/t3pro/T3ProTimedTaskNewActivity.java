@@ -386,6 +386,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         // Set before the popup shows, so an item-click event arriving meanwhile can't turn syncing
         // back on. The dismiss listener clears it.
         isDeletePopShow = true;
+        isSyncData = false;
         //注意：定时任务删除时弹窗：
         View hintView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(hintView, ViewGroup.LayoutParams.MATCH_PARENT
@@ -407,10 +408,12 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         popHintContentTv.setText(R.string.text_deleteOrNot);
 
         popHintCloseIv.setOnClickListener(v1 -> {
+            isSyncData = true;
             popUtils.dismissPopupWindow();
         });
 
         popHintNoTv.setOnClickListener(v1 -> {
+            isSyncData = true;
             popUtils.dismissPopupWindow();
         });
 
@@ -476,7 +479,8 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                 }
             }
         } catch (Exception e) {
-
+            isSyncData = true;
+            return;
         }
 
         // The same body is used for both types. deviceSerial, localIndex "0" and the
@@ -639,7 +643,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                             }
                         }
 
-                        if (resultJSONObject != null) {
+                        if (resultJSONObject != null && isSyncData) {
                             // The time plan is read from the same Air_Purifier/time_plan path that
                             // writes target. A missing Air_Purifier object throws and is reported
                             // as a details parse error.
