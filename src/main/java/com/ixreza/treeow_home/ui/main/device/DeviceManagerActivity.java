@@ -171,10 +171,10 @@ public class DeviceManagerActivity extends BaseActivity {
             tabItem.setCustomView(R.layout.view_tab_item_layout);
             binding.tabLayout.addTab(tabItem);
             TextView tabText = tabItem.getCustomView().findViewById(R.id.tabText);
-            // The listener is not attached yet, so with no saved choice the first tab is styled as
-            // selected by hand, and its groups are loaded here. A saved position is applied later
-            // by the posted runnable instead.
-            if (selectHomePosition == -1 && i == 0) {
+            // The listener is not attached yet, so with no saved choice, or the first tab saved,
+            // the first tab is styled as selected by hand, and its groups are loaded here. A later
+            // saved position is applied by the posted runnable instead.
+            if (selectHomePosition <= 0 && i == 0) {
                 tabText.setTextColor(ContextCompat.getColor(mContext, R.color.color000000));
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tabText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -257,6 +257,10 @@ public class DeviceManagerActivity extends BaseActivity {
             binding.tabChildLayout.removeOnTabSelectedListener(onTabSelectedListener);
         }
         binding.tabChildLayout.removeAllTabs();
+        if (homeGroups.isEmpty()) {
+            dataChildren.clear();
+            deviceManagerItemAdapter.notifyDataSetChanged();
+        }
 
         for (int i = 0; i < homeGroups.size(); i++) {
             HomeListBean.DataChild.HomeGroupsChild homeGroupsChild = homeGroups.get(i);
@@ -264,10 +268,10 @@ public class DeviceManagerActivity extends BaseActivity {
             tabItem.setCustomView(R.layout.view_tab_item_layout);
             binding.tabChildLayout.addTab(tabItem);
             TextView tabText = tabItem.getCustomView().findViewById(R.id.tabText);
-            // With no saved group, the first group is styled as selected and its devices are
-            // loaded directly. An empty group list makes no device request, and the list keeps
-            // whatever rows it had.
-            if (selectGroupPosition == -1 && i == 0) {
+            // With no saved group, or the first group saved, the first group is styled as selected
+            // and its devices are loaded directly. An empty group list makes no device request,
+            // and the list is cleared.
+            if (selectGroupPosition <= 0 && i == 0) {
                 tabText.setTextColor(ContextCompat.getColor(mContext, R.color.colorFFFFFF));
                 tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 tabText.setTypeface(Typeface.DEFAULT_BOLD);
