@@ -180,6 +180,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     private void showFragment(final int position) {
         selectPosition = position;
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        if (messageChildHomeFragment == null) {
+            messageChildHomeFragment = (MessageChildHomeFragment) getSupportFragmentManager().findFragmentByTag("messageChildHome");
+        }
+        if (messageChildNotifyFragment == null) {
+            messageChildNotifyFragment = (MessageChildNotifyFragment) getSupportFragmentManager().findFragmentByTag("messageChildNotify");
+        }
         // Every existing fragment is hidden first, then only the selected one is added or shown.
         // Each fragment is created on first use and kept after that.
         hideFragment(beginTransaction);
