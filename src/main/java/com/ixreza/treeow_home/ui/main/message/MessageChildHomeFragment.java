@@ -192,9 +192,9 @@ private FragmentMessageChildBinding binding;
                     }
                     setYesInvitation(inviteId);
                 } else if (id == R.id.messageChildHomeItemCbLayout) {
-                    // Rows are grouped by an MM-dd string with no year, so the same day in
-                    // different years counts as one group.
-                    String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "MM-dd");
+                    // Rows are grouped by a yyyy-MM-dd string, so the same day in
+                    // different years counts as separate groups.
+                    String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "yyyy-MM-dd");
                     // This toggles one row's check, then works out again whether its whole day is
                     // checked. Only the header row of that day carries the "select all" mark.
                     dataChild.setDelete(!dataChild.isDelete());
@@ -202,7 +202,7 @@ private FragmentMessageChildBinding binding;
                     int showTopPosition = -1;
                     for (int i = 0; i < dataChildren.size(); i++) {
                         MessageHomeBean.DataChild dataChild1 = dataChildren.get(i);
-                        String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "MM-dd");
+                        String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "yyyy-MM-dd");
                         if (TextUtils.equals(dateString, dateString1)) {
                             dataChild1.setShowTopAllDelete(false);
                             if (!dataChild1.isDelete()) {
@@ -213,7 +213,7 @@ private FragmentMessageChildBinding binding;
                             }
                         }
                     }
-                    if (isFull) {
+                    if (isFull && showTopPosition != -1) {
                         dataChildren.get(showTopPosition).setShowTopAllDelete(true);
                     }
                     messageChildHomeItemAdapter.notifyDataSetChanged();
@@ -221,10 +221,10 @@ private FragmentMessageChildBinding binding;
                     // Toggling a header's "select all" copies the new state onto every row of the
                     // same day.
                     dataChild.setShowTopAllDelete(!dataChild.isShowTopAllDelete());
-                    String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "MM-dd");
+                    String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "yyyy-MM-dd");
                     for (int i = 0; i < dataChildren.size(); i++) {
                         MessageHomeBean.DataChild dataChild1 = dataChildren.get(i);
-                        String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "MM-dd");
+                        String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "yyyy-MM-dd");
                         if (TextUtils.equals(dateString, dateString1)) {
                             dataChild1.setDelete(dataChild.isShowTopAllDelete());
                         }
@@ -304,9 +304,9 @@ private FragmentMessageChildBinding binding;
                         for (int i = 0; i < dataChildren.size(); i++) {
                             MessageHomeBean.DataChild dataChild = dataChildren.get(i);
                             if (dataChild.isShowTop() && dataChild.isShowTopAllDelete()) {
-                                String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "MM-dd");
+                                String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dataChild.getCreateTime()), "yyyy-MM-dd");
                                 for (MessageHomeBean.DataChild dataChild1 : dataChildren) {
-                                    String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "MM-dd");
+                                    String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dataChild1.getCreateTime()), "yyyy-MM-dd");
                                     if (TextUtils.equals(dateString, dateString1)) {
                                         dataChild1.setDelete(true);
                                     }
@@ -326,7 +326,7 @@ private FragmentMessageChildBinding binding;
                         }
                         long dateT2 = dateBean.getCreateTime();
                         // Day headers are rebuilt on every load: the first row is always a header,
-                        // and any row whose MM-dd differs from the row before it starts a new
+                        // and any row whose date differs from the row before it starts a new
                         // group. For example, dates 03-05, 03-05, 03-04 give headers at positions
                         // 0 and 2. Rows of one day form a single group only if the sort puts them
                         // next to each other.
@@ -335,8 +335,8 @@ private FragmentMessageChildBinding binding;
                             dateBean.setShowTop(true);
                         } else {
                             MessageHomeBean.DataChild dateBean0 = dataChildren.get(i - 1);
-                            String dateB0Str = DateUtils.getTimeStringToDateString(String.valueOf(dateT2), "MM-dd") ;
-                            String dateB2Str = DateUtils.getTimeStringToDateString(String.valueOf(dateBean0.getCreateTime()), "MM-dd");
+                            String dateB0Str = DateUtils.getTimeStringToDateString(String.valueOf(dateT2), "yyyy-MM-dd") ;
+                            String dateB2Str = DateUtils.getTimeStringToDateString(String.valueOf(dateBean0.getCreateTime()), "yyyy-MM-dd");
                             if (!TextUtils.equals(dateB0Str, dateB2Str)) {
                                 dateBean.setShowTop(true);
                             }
@@ -351,9 +351,9 @@ private FragmentMessageChildBinding binding;
                         MessageHomeBean.DataChild dateBean = dataChildren.get(i);
                         if (dateBean.isShowTop()) {
                             boolean isFull = true;
-                            String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dateBean.getCreateTime()), "MM-dd");
+                            String dateString = DateUtils.getTimeStringToDateString(String.valueOf(dateBean.getCreateTime()), "yyyy-MM-dd");
                             for (MessageHomeBean.DataChild dateBean1 : dataChildren) {
-                                String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dateBean1.getCreateTime()), "MM-dd");
+                                String dateString1 = DateUtils.getTimeStringToDateString(String.valueOf(dateBean1.getCreateTime()), "yyyy-MM-dd");
                                 if (TextUtils.equals(dateString, dateString1)) {
                                     if (!dateBean1.isDelete()) {
                                         isFull = false;
