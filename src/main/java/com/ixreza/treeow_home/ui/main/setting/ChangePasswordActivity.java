@@ -165,6 +165,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 .setCanceledOnTouchOutside(true)
                 .build();
 
+        if (alicomCaptcha4Client != null) {
+            alicomCaptcha4Client.destroy();
+        }
         alicomCaptcha4Client = AlicomCaptcha4Client.getClient(mContext)
                 .init(ParameterConst.key, config)
                 .addOnSuccessListener(new AlicomCaptcha4Client.OnSuccessListener() {
