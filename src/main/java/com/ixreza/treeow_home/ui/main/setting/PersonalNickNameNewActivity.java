@@ -107,6 +107,7 @@ public class PersonalNickNameNewActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String code, String msg) {
+                ToastUtil.getInstance().toastContent(msg);
             }
 
             @Override
