@@ -85,7 +85,11 @@ public class ShareSelectHomeActivity extends BaseActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.shareSelectHomeNextTv) {
             // homeId goes as a string and the device list is empty, since the whole home is
-            // shared. If no home qualified, "0" is sent.
+            // shared. If no home qualified, the user is told and the flow stops.
+            if (dataChildren.isEmpty()) {
+                ToastUtil.getInstance().toastContent("No home available to share");
+                return;
+            }
             ShareSelectUserActivity.enterThis(mContext, "1", homeId + "", "");
         }
     }
