@@ -19,7 +19,7 @@ public class Jetify {
         }
         Processor p = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, false, null);
-        p.transform2(files, false, false);
+        p.transform2(files, true, false);
         for (String a : args) new File(a + ".orig").delete();
     }
 }
