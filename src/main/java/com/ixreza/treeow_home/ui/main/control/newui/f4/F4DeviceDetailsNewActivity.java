@@ -170,8 +170,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             String childType = bean.getChildType();
             if (TextUtils.equals(childType,"isChangeDeviceName")){
                 final String content = bean.getContent();
-                // Only the label changes and deviceName keeps the old name. The next applied
-                // device data redraws the label from its own name.
+                deviceName = content;
                 binding.f4NewDetailsNameTv.setText(SundryTool.getTextLimitLength(content,13));
             }
         }else if (TextUtils.equals(type,"ChangeGroupNewActivity")){
@@ -556,29 +555,29 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             @Override
             public void onSuccess(String responseStr) {
                 try {
-                    // Every caller passes true, so the stored state is flipped after every
-                    // accepted write.
+                    // Every caller passes true, so the stored state takes the sent value after
+                    // every accepted write.
                     if (isLoadingShow) {
-                        // Flipping here rather than at click time keeps each field equal to the
+                        // Setting it here rather than at click time keeps each field equal to the
                         // accepted device state. A second tap before the answer sends the same
                         // value again, because the field has not changed yet.
                         if (TextUtils.equals("smart_mode_switch",propIdentifier)){//智能模式
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(json).optBoolean("value");
                             binding.f4NewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_2_se:R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }else if (TextUtils.equals("smart_night_switch",propIdentifier)){
                             sendTimeDeviceDetailsHandler(3000);
                         }else {
                             if (TextUtils.equals("air_drying_mode",propIdentifier)){//干燥
-                                deviceAirDryingSwitch = !deviceAirDryingSwitch;
+                                deviceAirDryingSwitch = new JSONObject(json).optBoolean("value");
                                 binding.f4NewDetailsDryingSwitchIv.setImageResource(deviceAirDryingSwitch ? R.mipmap.ic_new_switch_2_se:R.mipmap.ic_new_switch_2_un);
                                 sendTimeDeviceDetailsHandler(3000);
                             }else if (TextUtils.equals("child_lock",propIdentifier)){//儿童锁
-                                deviceChildLockSwitch = !deviceChildLockSwitch;
+                                deviceChildLockSwitch = new JSONObject(json).optBoolean("value");
                                 binding.f4NewDetailsLockSwitchIv.setImageResource(deviceChildLockSwitch ? R.mipmap.ic_new_switch_2_se:R.mipmap.ic_new_switch_2_un);
                                 sendTimeDeviceDetailsHandler(3000);
                             }else if (TextUtils.equals("speaker_onoff",propIdentifier)){//提示音
-                                deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                                deviceSpeakerOnOffSwitch = new JSONObject(json).optBoolean("value");
                                 binding.f4NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_2_se:R.mipmap.ic_new_switch_2_un);
                                 sendTimeDeviceDetailsHandler(3000);
                             }

@@ -1141,7 +1141,9 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void onDownUp(String type) {
-
+                                    if (TextUtils.equals(type, "2")) {
+                                        sendTimeDeviceDetailsHandler(3000);
+                                    }
                                 }
                             };
                             binding.g1ControlNewSliderSeekBarView.setMoveEventListener(onMoveEventListener);
@@ -1589,7 +1591,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(String jsonResponse) {
                 try {
                     if (isLoadingShow) {
-                        // Success flips the local field the click showed in advance, then
+                        // Success sets the local field the click showed in advance, then
                         // schedules a refresh in 3 s.
                         if (TextUtils.equals("air_drying_run", propIdentifier)) {
                             //停止烘干
@@ -1598,13 +1600,13 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                             setViewResource(binding.g1ControlNewSwitchIv, null, R.mipmap.ic_new_switch_se, R.mipmap.ic_new_switch_un, deviceASwitch);
                         } else if (TextUtils.equals("switch", propIdentifier)) {
                             //开关
-                            deviceASwitch = !deviceASwitch;
+                            deviceASwitch = new JSONObject(jsonBody).optBoolean("value");
                             isMainSwitch();
                             setViewResource(binding.g1ControlNewSwitchIv, null, R.mipmap.ic_new_switch_se, R.mipmap.ic_new_switch_un, deviceASwitch);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("light", propIdentifier)) {
                             //灯光
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonBody).optBoolean("value");
                             setViewResource(binding.g1ControlNewLightIv, binding.g1ControlNewLightTv, R.mipmap.ic_new_10_se, R.mipmap.ic_new_10_un, deviceALight);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("mode", propIdentifier)) {
@@ -1618,22 +1620,22 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("air_drying_mode", propIdentifier)) {
                             //烘干
-                            deviceAirDryingSwitch = !deviceAirDryingSwitch;
+                            deviceAirDryingSwitch = new JSONObject(jsonBody).optBoolean("value");
                             setViewResource(binding.g1ControlNewDryingIv, binding.g1ControlNewDryingTv, R.mipmap.ic_new_13_se, R.mipmap.ic_new_13_un, deviceAirDryingSwitch);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("uv", propIdentifier)) {
                             //UV
-                            deviceUvSwitch = !deviceUvSwitch;
+                            deviceUvSwitch = new JSONObject(jsonBody).optBoolean("value");
                             setViewResource(binding.g1ControlNewUvIv, binding.g1ControlNewUvTv, R.mipmap.ic_new_14_se, R.mipmap.ic_new_14_un, deviceUvSwitch);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("child_lock", propIdentifier)) {
                             //童锁
-                            deviceChildLockSwitch = !deviceChildLockSwitch;
+                            deviceChildLockSwitch = new JSONObject(jsonBody).optBoolean("value");
                             setViewResource(binding.g1ControlNewLockIv, binding.g1ControlNewLockTv, R.mipmap.ic_new_11_se, R.mipmap.ic_new_11_un, deviceChildLockSwitch);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
                             //语音提示
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(jsonBody).optBoolean("value");
                             setViewResource(binding.g1ControlNewPromptIv, binding.g1ControlNewPromptTv, R.mipmap.ic_new_12_se, R.mipmap.ic_new_12_un, deviceSpeakerOnOffSwitch);
                             sendTimeDeviceDetailsHandler(3000);
                         }
@@ -2082,6 +2084,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String jsonResponse) {
+                if (!TextUtils.equals(HistoricalTimeType, G1ControlNewActivity.this.HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(jsonResponse, HistoricalDataBean.class);
 
@@ -2357,7 +2360,13 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // With a negative minimum the floor is fixed at -20. The lifted value sits one
                     // hundredth of the span above it: a maximum of 33 gives -20 + 53/100 = -19.47.
-                    // Only entries whose text is exactly "-20" are moved to it.
+                    // Only entries whose text is exactly "-200" (-20.0 in tenths) are moved to it.
+                    // Entries marked -99 become -19.999999 and are labelled "--".
+                    for (int i = 0; i < EntryList.size(); i++) {
+                        int num_value = Integer.parseInt(EntryList.get(i));
+                        if (num_value == -99)
+                            EntryList.set(i, "-19.999999");
+                    }
                     leftAxis.setAxisMinimum(-20f);
 
                     float axisMinValue = leftAxis.getAxisMinimum();
@@ -2366,7 +2375,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                     minValueStr = String.valueOf(v);
 
                     for (int i = 0; i < EntryList.size(); i++)
-                        if (TextUtils.equals(EntryList.get(i), "-20"))
+                        if (TextUtils.equals(EntryList.get(i), "-200"))
                             EntryList.set(i, minValueStr);
                 }
 

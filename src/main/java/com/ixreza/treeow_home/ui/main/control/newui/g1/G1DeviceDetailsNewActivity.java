@@ -159,6 +159,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         } else if (TextUtils.equals(type, "DeviceEditNameNewActivity")) {//修改名字返显
             if (TextUtils.equals(bean.getChildType(), "isChangeDeviceName")) {
                 String name = bean.getContent();
+                deviceName = name;
                 binding.g1NewDetailsNameTv.setText(SundryTool.getTextLimitLength(name, 13));
             }
         } else if (TextUtils.equals(type, "ChangeGroupNewActivity")) {//改变分组
@@ -444,7 +445,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                             // The stored value toggles only after the server accepts. The gate
                             // then stays closed for another 3000 ms, so the device has time to
                             // report the new state.
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(paramsData).optBoolean("value");
                             binding.g1NewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_2_se : R.mipmap.ic_new_switch_2_un);//智能模式
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("smart_night_switch", propIdentifier)) {//夜间模式开关

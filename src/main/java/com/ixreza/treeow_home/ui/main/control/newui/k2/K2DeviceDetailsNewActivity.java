@@ -189,6 +189,7 @@ public class K2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         } else if (TextUtils.equals(event.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(event.getChildType(), "isChangeDeviceName")) {
                 String isChangeDeviceName = event.getContent();
+                deviceName = isChangeDeviceName;
                 binding.k2NewDetailsNameTv.setText(SundryTool.getTextLimitLength(isChangeDeviceName, 13));
             }
         } else if (TextUtils.equals(event.getType(), "ChangeGroupNewActivity")) {
@@ -539,18 +540,18 @@ public class K2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             public void onSuccess(String jsonData) {
                 try {
                     if (isLoadingShow) {
-                        // Success flips the matching field to agree with the icon set in onClick.
+                        // Success sets the matching field to agree with the icon set in onClick.
                         // It then restarts the 3 s quiet period.
                         if (TextUtils.equals("child_lock", propIdentifier)) {
-                            deviceAChildLock = !deviceAChildLock;
+                            deviceAChildLock = new JSONObject(command).optBoolean("value");
                             binding.k2NewDetailsLockSwitchIv.setImageResource(deviceAChildLock ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(command).optBoolean("value");
                             binding.k2NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("uv", propIdentifier)) {
-                            deviceUvSwitch = !deviceUvSwitch;
+                            deviceUvSwitch = new JSONObject(command).optBoolean("value");
                             binding.k2NewDetailsPlasmaclusterSwitchIv.setImageResource(deviceUvSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }

@@ -1213,11 +1213,11 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(String data) {
                 try {
                     if (isShowHint) {
-                        // The local state fields flip only here, after the server accepted the
+                        // The local state fields change only here, after the server accepted the
                         // write; the click handler changed the icons only. A second tap before
                         // this callback still reads the old value.
                         if (TextUtils.equals("switch", propIdentifier)) {
-                            deviceASwitch = !deviceASwitch;
+                            deviceASwitch = new JSONObject(jsonString).optBoolean("value");
                             isMainSwitch();
                             binding.k3ControlNewSwitchIv.setImageResource(deviceASwitch ? R.mipmap.ic_new_switch_lv_se2 : R.mipmap.ic_new_switch_un2);
                             sendTimeDeviceDetailsHandler(3000);
@@ -1240,7 +1240,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
                             UpdateModeGearUI(deviceCurrentMode);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("light", propIdentifier)) {
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonString).optBoolean("value");
                             binding.k3ControlNewLightIv.setImageResource(deviceALight ? R.mipmap.ic_new_t_5_se : R.mipmap.ic_new_t_5_un);
                             binding.k3ControlNewLightTv.setTextColor(ContextCompat.getColor(mContext, deviceALight ? R.color.color19D686 : R.color.color555555));
                             sendTimeDeviceDetailsHandler(3000);
@@ -1925,6 +1925,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String data) {
+                if (!TextUtils.equals(typeTime, HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(data, HistoricalDataBean.class);
                 } catch (Exception e) {

@@ -1508,10 +1508,9 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 try {
                     if (isLoadingShow) {
                         if (TextUtils.equals("switch", propIdentifier)) {
-                            // The sent value was !deviceASwitch, so flipping reproduces it as long
-                            // as nothing changed the field in between; sync stays paused from the
-                            // tap until here.
-                            deviceASwitch = !deviceASwitch;//开关
+                            // The flag takes the sent value; sync stays paused from the tap until
+                            // here.
+                            deviceASwitch = new JSONObject(value).optBoolean("value");//开关
                             isMainSwitch();
                             setViewResource(binding.t2ControlNewSwitchIv, null,
                                     R.mipmap.ic_new_switch_lv_se2, R.mipmap.ic_new_switch_un2, deviceASwitch);
@@ -2194,6 +2193,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String result) {
+                if (!TextUtils.equals(typeTime, HistoricalTimeType)) return;
                 try {
                     historicalDataBean = JSONUtils.toObjectClass(result, HistoricalDataBean.class);
                 } catch (Exception e) {

@@ -167,6 +167,7 @@ public class T2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         } else if (TextUtils.equals(rxBusBean.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(), "isChangeDeviceName")) {
                 String deviceNameValue = rxBusBean.getContent();
+                deviceName = deviceNameValue;
                 // The name is shown through getTextLimitLength with a limit of 13, the same as in
                 // setDeviceInfo.
                 binding.t2NewDetailsNameTv.setText(SundryTool.getTextLimitLength(deviceNameValue, 13));
@@ -556,29 +557,29 @@ public class T2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onSuccess(String s) {
-                // Each successful toggle flips its field and redraws its image. It then keeps
+                // Each successful toggle sets its field to the sent value and redraws its image. It then keeps
                 // pushed data ignored for another DEVICE_DETAILS_TIME so a stale report from the
                 // device cannot flip the switch back.
                 try {
                     if (isLoading) {
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t2NewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(DEVICE_DETAILS_TIME);
                         } else if (TextUtils.equals("light", propIdentifier)) {
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonString).optBoolean("value");
                             binding.t2NewDetailsLightSwitchIv.setImageResource(deviceALight ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(DEVICE_DETAILS_TIME);
                         } else if (TextUtils.equals("child_lock", propIdentifier)) {
-                            deviceAChildLock = !deviceAChildLock;
+                            deviceAChildLock = new JSONObject(jsonString).optBoolean("value");
                             binding.t2NewDetailsLockSwitchIv.setImageResource(deviceAChildLock ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(DEVICE_DETAILS_TIME);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t2NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(DEVICE_DETAILS_TIME);
                         } else if (TextUtils.equals("uv", propIdentifier)) {
-                            deviceUvSwitch = !deviceUvSwitch;
+                            deviceUvSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t2NewDetailsPlasmaclusterSwitchIv.setImageResource(deviceUvSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(DEVICE_DETAILS_TIME);
                         }

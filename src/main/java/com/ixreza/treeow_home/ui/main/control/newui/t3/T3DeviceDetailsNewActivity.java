@@ -174,7 +174,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
         } else if (TextUtils.equals(bean.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(bean.getChildType(), "isChangeDeviceName")) {
-                String deviceName = bean.getContent();
+                deviceName = bean.getContent();
                 binding.t3NewDetailsNameTv.setText(SundryTool.getTextLimitLength(deviceName, 13));
             }
         } else if (TextUtils.equals(bean.getType(), "ChangeGroupNewActivity")) {
@@ -553,7 +553,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
 
     /**
      * Writes one device property through a PUT. noLoading gates both the error toast and the state
-     * flip in onSuccess. Every call in this class passes true.
+     * update in onSuccess. Every call in this class passes true.
      */
     private void setDeviceCommandWrite(boolean noLoading, String jsonString, String deviceSerialNo, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString);
@@ -604,26 +604,26 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             public void onSuccess(String o) {
                 try {
                     if (noLoading) {
-                        // Only the property just written is flipped, matched by its identifier. An
+                        // Only the property just written is set, matched by its identifier. An
                         // identifier not listed here changes nothing.
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t3NewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("light", propIdentifier)) {
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonString).optBoolean("value");
                             binding.t3NewDetailsLightSwitchIv.setImageResource(deviceALight ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("child_lock", propIdentifier)) {
-                            deviceAChildLock = !deviceAChildLock;
+                            deviceAChildLock = new JSONObject(jsonString).optBoolean("value");
                             binding.t3NewDetailsLockSwitchIv.setImageResource(deviceAChildLock ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t3NewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("uv", propIdentifier)) {
-                            deviceUvSwitch = !deviceUvSwitch;
+                            deviceUvSwitch = new JSONObject(jsonString).optBoolean("value");
                             binding.t3NewDetailsPlasmaclusterSwitchIv.setImageResource(deviceUvSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }

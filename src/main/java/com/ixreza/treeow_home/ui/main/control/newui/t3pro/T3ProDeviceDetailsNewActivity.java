@@ -171,8 +171,8 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
         } else if (TextUtils.equals(rxBusBean.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(), "isChangeDeviceName")) {
                 String name = rxBusBean.getContent();
-                // Shows at most 13 characters. deviceName is not updated here, so the edit screen
-                // still receives the value from the last setDeviceInfo.
+                deviceName = name;
+                // Shows at most 13 characters.
                 binding.t3ProNewDetailsNameTv.setText(SundryTool.getTextLimitLength(name, 13));
             }
         } else if (TextUtils.equals(rxBusBean.getType(), "ChangeGroupNewActivity")) {
@@ -582,29 +582,29 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             public void onSuccess(String json) {
                 try {
                     if (isPromptStatus) {
-                        // The stored flag flips only here, after the server accepts the write. It
+                        // The stored flag is set only here, after the server accepts the write. It
                         // is matched by propIdentifier, so a new property needs its own branch or
                         // its field never changes.
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {
-                            deviceSmartModeSwitch = !deviceSmartModeSwitch;
+                            deviceSmartModeSwitch = new JSONObject(jsonStr).optBoolean("value");
                             binding.t3ProNewDetailsSmartSwitchIv.setImageResource(deviceSmartModeSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             // Pushed refreshes stay blocked for 3000 ms more, so a slightly stale
                             // device report does not revert the switch just set.
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("light", propIdentifier)) {
-                            deviceALight = !deviceALight;
+                            deviceALight = new JSONObject(jsonStr).optBoolean("value");
                             binding.t3ProNewDetailsLightSwitchIv.setImageResource(deviceALight ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("child_lock", propIdentifier)) {
-                            deviceAChildLock = !deviceAChildLock;
+                            deviceAChildLock = new JSONObject(jsonStr).optBoolean("value");
                             binding.t3ProNewDetailsLockSwitchIv.setImageResource(deviceAChildLock ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("speaker_onoff", propIdentifier)) {
-                            deviceSpeakerOnOffSwitch = !deviceSpeakerOnOffSwitch;
+                            deviceSpeakerOnOffSwitch = new JSONObject(jsonStr).optBoolean("value");
                             binding.t3ProNewDetailsPromptSwitchIv.setImageResource(deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         } else if (TextUtils.equals("uv", propIdentifier)) {
-                            deviceUvSwitch = !deviceUvSwitch;
+                            deviceUvSwitch = new JSONObject(jsonStr).optBoolean("value");
                             binding.t3ProNewDetailsPlasmaclusterSwitchIv.setImageResource(deviceUvSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
                             sendTimeDeviceDetailsHandler(3000);
                         }
