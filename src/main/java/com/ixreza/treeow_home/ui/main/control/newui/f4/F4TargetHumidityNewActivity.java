@@ -76,11 +76,11 @@ public class F4TargetHumidityNewActivity extends BaseActivity implements View.On
         int id = v.getId();
         if (id == R.id.f4TargetHumidityNewConfirmTv) {
             // Wheel items are plain integer strings, so parseInt succeeds. The shared static value
-            // is updated before the request, whether or not the write later succeeds.
-            F4DeviceDetailsNewActivity.targetHumidity = Integer.parseInt(binding.f4TargetHumidityNewWheel.getSelectedItem());
+            // is set only after the write succeeds.
+            int targetHumidity = Integer.parseInt(binding.f4TargetHumidityNewWheel.getSelectedItem());
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("value", F4DeviceDetailsNewActivity.targetHumidity);
+                jsonObject.put("value", targetHumidity);
             } catch (Exception e) {
                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
             }
@@ -137,6 +137,7 @@ public class F4TargetHumidityNewActivity extends BaseActivity implements View.On
             @Override
             public void onSuccess(String response) {
                 try {
+                    F4DeviceDetailsNewActivity.targetHumidity = new JSONObject(content).getInt("value");
                     finish();
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), 1);
@@ -145,7 +146,7 @@ public class F4TargetHumidityNewActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String code, String message) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
 
             @Override

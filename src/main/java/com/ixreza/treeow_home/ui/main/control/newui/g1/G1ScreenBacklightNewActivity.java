@@ -207,6 +207,7 @@ public class G1ScreenBacklightNewActivity extends BaseActivity implements View.O
             // A transport failure reverts the same way but shows no message.
             @Override
             public void onError(Throwable e, String code, String errorMsg) {
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
                 // 写入不成功，屏幕恢复原来的值
                 deviceScreenSet = G1DeviceDetailsNewActivity.deviceScreenSet;
                 setScreenSetView();

@@ -67,11 +67,11 @@ public class G1TargetHumidityNewActivity extends BaseActivity implements View.On
         int viewId=v.getId();
         if (viewId==R.id.g1TargetHumidityNewConfirmTv){
             // Every wheel item is a plain number, so parseInt holds. The shared static value is
-            // updated before the request is sent, whether or not the write succeeds.
-            G1DeviceDetailsNewActivity.targetHumidity=Integer.parseInt(binding.g1TargetHumidityNewWheel.getSelectedItem());
+            // set only after the write succeeds.
+            int targetHumidity=Integer.parseInt(binding.g1TargetHumidityNewWheel.getSelectedItem());
             JSONObject jsonObject=new JSONObject();
             try {
-                jsonObject.put("value",G1DeviceDetailsNewActivity.targetHumidity);
+                jsonObject.put("value",targetHumidity);
             }catch (Exception e){
                 LogUtils.log(LogUtils.Type.D,"Test->","Error-"+e.getLocalizedMessage());
             }
@@ -129,6 +129,7 @@ public class G1TargetHumidityNewActivity extends BaseActivity implements View.On
                 try {
                     // The screen closes only once the write succeeds. On a server error or failure
                     // it stays open.
+                    G1DeviceDetailsNewActivity.targetHumidity=new JSONObject(jsonObjectString).getInt("value");
                     finish();
                 } catch (Exception e) {
                     ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""), Toast.LENGTH_LONG);
@@ -140,7 +141,7 @@ public class G1TargetHumidityNewActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorCode) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
         });
     }

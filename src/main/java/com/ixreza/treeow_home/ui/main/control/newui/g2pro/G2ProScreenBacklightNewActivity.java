@@ -217,7 +217,8 @@ public class G2ProScreenBacklightNewActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(Throwable e, String errorCode, String msg) {
-                // Same rollback for transport errors, without a toast.
+                // Same rollback for transport errors, after an error toast.
+                ToastUtil.getInstance().toastContent(R.string.text_error,Toast.LENGTH_LONG);
                 deviceScreenSet = G2ProDeviceDetailsNewActivity.deviceScreenSet;
                 setScreenSetView();
             }

@@ -186,6 +186,7 @@ public class K2ScreenBacklightNewActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e, String errorCode, String errorMsg) {
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
                         deviceScreenSet = K2DeviceDetailsNewActivity.deviceScreenSet;
                         setScreenSetView();
                     }

@@ -212,6 +212,7 @@ public class T2ScreenBacklightNewActivity extends BaseActivity implements View.O
                     @Override
                     public void onError(Throwable e, String errorCode, String message) {
                         // On transport errors, roll back the same way as for server errors.
+                        ToastUtil.getInstance().toastContent(R.string.text_error);
                         deviceScreenSet = T2DeviceDetailsNewActivity.deviceScreenSet;
                         setScreenSetView();
                     }

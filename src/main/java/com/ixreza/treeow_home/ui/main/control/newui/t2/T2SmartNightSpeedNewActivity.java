@@ -161,7 +161,7 @@ public class T2SmartNightSpeedNewActivity extends BaseActivity implements View.O
 
             @Override
             public void onError(Throwable e, String errorMsg, String errorMsgFr) {
-
+                ToastUtil.getInstance().toastContent(R.string.text_error);
             }
 
             @Override

@@ -196,6 +196,7 @@ public class T3ScreenBacklightNewActivity extends BaseActivity implements View.O
             public void onError(Throwable e, String errorCode, String errormsg) {
                 // On failure the local value is reset to the last committed one. The wheel is
                 // redrawn so it no longer shows the rejected choice.
+                ToastUtil.getInstance().toastContent(R.string.text_error);
                 deviceScreenSet = T3DeviceDetailsNewActivity.deviceScreenSet;//屏幕背光的属性值
                 setScreenSetView();
             }
