@@ -531,6 +531,7 @@ public class G1TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 }
             }
         } catch (Exception e) {
+            return;
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());

@@ -559,6 +559,7 @@ public class G2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
         } catch (Exception e) {
+            return;
         }
 
         final MediaType JSON = MediaType.parse("application/json");

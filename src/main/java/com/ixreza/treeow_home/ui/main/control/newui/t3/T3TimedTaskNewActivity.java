@@ -429,6 +429,7 @@ public class T3TimedTaskNewActivity extends BaseActivity implements View.OnClick
 
         //禁止解析服务器返回的定时任务集合（保证弹窗处于显示状态时不会影响列表中项的状态）
         isDeletePopShow = true;
+        isSyncData = false;
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
         PopUtils popUtils = new PopUtils(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -444,13 +445,19 @@ public class T3TimedTaskNewActivity extends BaseActivity implements View.OnClick
         hintYesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_78));
         popHintContentTv.setText(R.string.text_deleteOrNot);
 
-        popHintCloseIv.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        popHintCloseIv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
 
-        hintNoTv.setOnClickListener(v -> popUtils.dismissPopupWindow());
+        hintNoTv.setOnClickListener(v -> {
+            isSyncData = true;
+            popUtils.dismissPopupWindow();
+        });
 
         hintYesTv.setOnClickListener(v -> {
             // The write is started before dismissing. Dismissing clears isDeletePopShow, but
-            // isSyncData stays as the last event left it.
+            // isSyncData stays false until the write ends.
             setDeviceCommandWrite("1", position, timedTaskAll, adapter, deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "time_plan");
             popUtils.dismissPopupWindow();
         });
@@ -507,6 +514,8 @@ public class T3TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
         } catch (Exception e) {
+            isSyncData = true;
+            return;
         }
 
         // The headers name the target property, localIndex "0" of Air_Purifier/time_plan. This
@@ -670,7 +679,7 @@ public class T3TimedTaskNewActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                                 //设备属性不为空
-                                if (jsonObject != null) {
+                                if (jsonObject != null && isSyncData) {
                                     //设备功能项的属性(特征)
                                     JSONObject Air_PurifierProperty = jsonObject.getJSONObject("Air_Purifier");
                                     // optString yields an empty string when "time_plan" is absent,
