@@ -30,8 +30,7 @@ public class DeviceManagerItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
 
         helper.setText(R.id.deviceItemTitleTv, SundryTool.getTextLimitLength(item.getDeviceName(),13));
         helper.setText(R.id.deviceItemContentTv, String.format(mContext.getString(R.string.text_shareTab7), item.getDeviceSerial()));
-        // ic is only assigned inside a matching branch. When no branch matches, nothing is loaded
-        // and the ImageView keeps the drawable it already showed.
+        // When no branch matches, the image is cleared so a reused row shows no other device's icon.
         Drawable ic;
         String deviceSerial = item.getDeviceSerial();
         ImageView iv = helper.getView(R.id.deviceItemIv);
@@ -65,6 +64,8 @@ public class DeviceManagerItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
         } else if (ParameterConst.isF4Pid(deviceSerial)) {
             ic = ContextCompat.getDrawable(mContext, ParameterConst.F4IC);
             GlideUtil.showPic(mContext, ic, iv);
+        } else {
+            GlideUtil.showPic(mContext, null, iv);
         }
     }
 

@@ -35,8 +35,7 @@ public class DeviceSelectItemAdapter extends BaseQuickAdapter<DeviceItemBean.Dat
 
         String deviceSerial = item.getDeviceSerial();
         ImageView iv = helper.getView(R.id.deviceSelectItemIv);
-        // ic is only assigned inside a matching branch. When no branch matches, nothing is loaded
-        // and the ImageView keeps the drawable it already showed.
+        // When no branch matches, the image is cleared so a reused row shows no other device's icon.
         Drawable ic;
         // These three literals are tested before every isXxPid check, so a serial containing any
         // of them always shows T2IC. deviceSerial must be non-null here.
@@ -67,6 +66,8 @@ public class DeviceSelectItemAdapter extends BaseQuickAdapter<DeviceItemBean.Dat
         } else if (ParameterConst.isF4Pid(deviceSerial)) {
             ic = ContextCompat.getDrawable(mContext, ParameterConst.F4IC);
             GlideUtil.showPic(mContext, ic, iv);
+        } else {
+            GlideUtil.showPic(mContext, null, iv);
         }
         helper.setText(R.id.deviceSelectItemTitleTv, SundryTool.getTextLimitLength(item.getDeviceName(),13));
         helper.setText(R.id.deviceSelectItemContentTv, String.format(mContext.getString(R.string.text_shareTab7), item.getDeviceSerial()));
