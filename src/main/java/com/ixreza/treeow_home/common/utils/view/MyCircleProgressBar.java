@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -206,6 +207,7 @@ public class MyCircleProgressBar extends View {
                         new int[]{mGradientStartColor, mGradientCenterColor, mGradientEndColor}, null);
                 mMatrix.setRotate(-90, cx, cy);
                 gradient.setLocalMatrix(mMatrix);
+                mPaint.setColor(Color.BLACK);
                 mPaint.setShader(gradient);
             } else {
                 mPaint.setColor(mProgressColor);

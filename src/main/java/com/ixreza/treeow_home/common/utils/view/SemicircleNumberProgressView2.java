@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -158,6 +159,7 @@ public class SemicircleNumberProgressView2 extends View {
 
         float sweep = 180f * mDrawProgress / 100f;
         if (sweep > 0) {
+            mPaint.setColor(Color.BLACK);
             mPaint.setShader(new LinearGradient(cx - radius, cy, cx + radius, cy,
                     new int[]{mGradientStartColor, mGradientCenterColor, mGradientEndColor}, null, Shader.TileMode.CLAMP));
             canvas.drawArc(mRect, 180, sweep, false, mPaint);
