@@ -166,6 +166,9 @@ public class RegisterAccountNewActivity extends BaseActivity implements View.OnC
                 .setTimeOut(10000) // 设置验证窗口总时长
                 .setCanceledOnTouchOutside(true)// 验证窗口弹出后点击外部关闭
                 .build();
+        if (alicomCaptcha4Client != null) {
+            alicomCaptcha4Client.destroy();
+        }
         alicomCaptcha4Client = AlicomCaptcha4Client.getClient(mContext).init(ParameterConst.key, config).addOnSuccessListener(new AlicomCaptcha4Client.OnSuccessListener() {
             @Override
             public void onSuccess(boolean isSuccess, String s) {

@@ -262,6 +262,9 @@ public class ResetPasswordNewActivity extends BaseActivity implements View.OnCli
                 .setTimeOut(10000)
                 .setCanceledOnTouchOutside(true)
                 .build();
+        if (alicomCaptcha4Client != null) {
+            alicomCaptcha4Client.destroy();
+        }
         alicomCaptcha4Client = AlicomCaptcha4Client
                 .getClient(mContext)
                 .init(ParameterConst.key, alicomCaptcha4Config)

@@ -98,6 +98,9 @@ public class DeleteAccountActivity extends BaseActivity implements View.OnClickL
                 .setCanceledOnTouchOutside(true)
                 .build();
 
+        if (alicomCaptcha4Client != null) {
+            alicomCaptcha4Client.destroy();
+        }
         alicomCaptcha4Client = AlicomCaptcha4Client.getClient(mContext)
                 .init(ParameterConst.key, config)
                 .addOnSuccessListener(new AlicomCaptcha4Client.OnSuccessListener() {
