@@ -34,6 +34,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixreza.treeow_home.AppTest;
+import com.ixreza.treeow_home.MyApp;
 import com.ixreza.treeow_home.R;
 import com.ixreza.treeow_home.common.service.ConnectDeviceService;
 import com.ixreza.treeow_home.common.utils.SpUtil;
@@ -487,5 +488,73 @@ public class AddDeviceTest extends AppTest {
         assertNotNull("no connect service was started", intent);
         service = Robolectric.buildService(ConnectDeviceService.class, intent).create().startCommand(0, 1);
         idle();
+    }
+
+    /** The connect to a device gone out of reach is still pending when the G2 is picked: it ends there and cannot fail the G2's add later. */
+    @Test
+    public void anEndedConnectToADeviceOutOfReachDoesNotFailTheNextAdd() {
+        MainNewActivity main = first(MainNewActivity.class);
+        MyApp.startService(app, "A4:C1:38:00:09:99");
+        runService();
+        AddDeviceSingleCompleteActivity done = addG2OverBluetooth(main);
+        advance(Duration.ofSeconds(60));
+        assertEquals(app.getString(R.string.text_connectionSuccessful), text(done, R.id.addDeviceAddListItemContentTv));
+    }
+
+    /** The network name typed over the one read from the phone is the one handed to the devices of the list. */
+    @Test
+    public void theEditedNetworkNameIsHandedToTheListedDevices() {
+        AddDeviceActivity add = openAddDevice(first(MainNewActivity.class));
+        waitForDevicesFound(add);
+        click(add.findViewById(R.id.addDeviceTopAddTv));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        type(wifi.findViewById(R.id.addDeviceWifiAccountEdit), "Guest");
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
+        next(AddDeviceListActivity.class);
+        runService();
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofMillis(500));
+            return SimulatedDevices.wifiOf(G2_MAC) != null;
+        }));
+        assertArrayEquals(new String[]{"Guest", PASSWORD}, SimulatedDevices.wifiOf(G2_MAC));
+    }
+
+    /** The same for a single device over Bluetooth. */
+    @Test
+    public void theEditedNetworkNameIsHandedToASingleDevice() {
+        AddDeviceActivity add = openAddDevice(first(MainNewActivity.class));
+        click(row(add.findViewById(R.id.addDeviceTopRecycler), "G2"));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        runService();
+        advance(Duration.ofSeconds(1));
+        type(wifi.findViewById(R.id.addDeviceWifiAccountEdit), "Guest");
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
+        next(AddDeviceSingleCompleteActivity.class);
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofMillis(500));
+            return SimulatedDevices.wifiOf(G2_MAC) != null;
+        }));
+        assertArrayEquals(new String[]{"Guest", PASSWORD}, SimulatedDevices.wifiOf(G2_MAC));
+    }
+
+    /** The same for a device added through its access point. */
+    @Test
+    public void theEditedNetworkNameIsHandedToADeviceThroughItsAccessPoint() {
+        AddDeviceActivity add = openAddDevice(first(MainNewActivity.class));
+        click(row(add.findViewById(R.id.addDeviceAddContentRecycler), "T3"));
+        AddDeviceSingleActivity single = next(AddDeviceSingleActivity.class);
+        click(single.findViewById(R.id.addDeviceSingleCbLayout));
+        click(single.findViewById(R.id.addDeviceSingleNextTv));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        type(wifi.findViewById(R.id.addDeviceWifiAccountEdit), "Guest");
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(popupOf(wifi.findViewById(R.id.addDeviceWifiNextTv)).findViewById(R.id.popHintYesTv));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, started().getAction());
+        away(() -> onWifi("Treeow-T3AP01", network("Treeow-T3AP01", 2412)));
+        next(AddDeviceConnectActivity.class);
+        assertTrue(waitUntil(() -> server.requests().contains("PUT /PreNetwork/WifiConfig")));
+        assertEquals("Guest", server.device("CBE165CF:T3AP01").getAsJsonObject("wifiConfig").getAsJsonObject("wifi_info").get("ssid").getAsString());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -357,5 +358,30 @@ public class DeviceDetailsJobsTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void job42_roomOfAnotherHomeChosenBeforeLookingBackAtTheFirst() {
+        signIn(ACCOUNT);
+        call(ACCOUNT, "home/add", "{\"name\":\"Office\",\"groupNames\":[\"Desk\"]}");
+        K3DeviceDetailsNewActivity details = details("K3", K3ControlNewActivity.class, K3DeviceDetailsNewActivity.class);
+        click(details.findViewById(R.id.k3NewDetailsChangeGroupLayout));
+        ChangeGroupNewActivity change = follow(ChangeGroupNewActivity.class);
+        RecyclerView rooms = change.findViewById(R.id.changeGroupNewRecycler);
+        TabLayout homes = change.findViewById(R.id.changeGroupNewTabLayout);
+        assertNotNull(waitRow(rooms, "Living roo..."));
+        click(homes.getTabAt(1).view);
+        click(waitRow(rooms, "Desk"));
+        click(homes.getTabAt(0).view);
+        click(change.findViewById(R.id.changeGroupNewSaveTv));
+        assertTrue(waitUntil(change::isFinishing));
+
+        // the details screen now starts the next move from the Office, where the K3 is
+        click(details.findViewById(R.id.k3NewDetailsChangeGroupLayout));
+        ChangeGroupNewActivity again = follow(ChangeGroupNewActivity.class);
+        assertNotNull(waitRow(again.findViewById(R.id.changeGroupNewRecycler), "Desk"));
+        assertEquals(1, ((TabLayout) again.findViewById(R.id.changeGroupNewTabLayout)).getSelectedTabPosition());
+        assertEquals(server.homes(ACCOUNT).get(1).getAsJsonObject().getAsJsonArray("homeGroups").get(0).getAsJsonObject().get("id").getAsInt(),
+                server.device(K3).get("groupId").getAsInt());
     }
 }

@@ -113,4 +113,39 @@ public class MessageTest extends HomeTest {
     private JsonObject message(int index) {
         return server.messages(FRIEND).get(index).getAsJsonObject();
     }
+
+    /** After the first message of a day was deleted, checking every other message of that day works and deletes them. */
+    @Test
+    public void checksTheRestOfADayAfterItsFirstMessageWasDeleted() {
+        call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
+        call(ACCOUNT, "home/add", "{\"name\":\"Barn\",\"groupNames\":[\"Loft\"]}");
+        invite(ACCOUNT, "", false);
+        call(ACCOUNT, "home/member/invite", "{\"homeId\":" + id(home(ACCOUNT, 1)) + ",\"memberAccount\":\"" + FRIEND + "\"}");
+        call(ACCOUNT, "home/member/invite", "{\"homeId\":" + id(home(ACCOUNT, 2)) + ",\"memberAccount\":\"" + FRIEND + "\"}");
+        MessageActivity messages = messages();
+        RecyclerView list = list(messages);
+        row(list, "Barn");
+        View delete = messages.findViewById(R.id.messageDeleteIv);
+        click(delete);
+        click(at(list, 0).findViewById(R.id.messageChildHomeItemCbLayout)); // the day's header
+        click(delete);
+        click(popup().findViewById(R.id.popHintYesTv));
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2 && server.messages(FRIEND).size() == 2));
+
+        click(delete);
+        click(at(list, 0).findViewById(R.id.messageChildHomeItemCbLayout));
+        click(at(list, 1).findViewById(R.id.messageChildHomeItemCbLayout));
+        click(delete);
+        click(popup().findViewById(R.id.popHintYesTv));
+        assertTrue(waitUntil(() -> server.messages(FRIEND).size() == 0));
+    }
+
+    /** The row at a position, scrolled to and laid out. */
+    private static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }

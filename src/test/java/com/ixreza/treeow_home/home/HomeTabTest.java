@@ -398,4 +398,42 @@ public class HomeTabTest extends AppTest {
         assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
         return answer;
     }
+
+    /** A refused write rolls back its own row, also when another device was switched meanwhile. */
+    @Test
+    public void refusedSwitchRollsBackItsRowAfterAnotherIsSwitched() throws Exception {
+        MainNewActivity main = openHome();
+        api("device/remove", "{\"deviceSerial\":\"" + F4 + "\"}");
+
+        // the F4's answer waits in the looper until the G1 is tapped too
+        View f4 = row(main, 0).findViewById(R.id.homeDeviceNewItemSwitchIv);
+        f4.performClick();
+        lastTap = System.currentTimeMillis();
+        tap(row(main, 1).findViewById(R.id.homeDeviceNewItemSwitchIv));
+        assertTrue(waitUntil(() -> "该设备不存在或已被删除".equals(lastToast())));
+        assertTrue(waitUntil(() -> "false".equals(server.prop("CF2BC761:G1A001", "switch"))));
+        assertEquals("Online", text(row(main, 0), R.id.homeDeviceNewItemStatusTv));
+        assertEquals("Await", text(row(main, 1), R.id.homeDeviceNewItemStatusTv));
+    }
+
+    /** A toggle tapped while the first chart is still loading asks again; each chart still shows every hour once. */
+    @Test
+    @Config(shadows = DistrictGeocoder.class)
+    public void toggleTappedWhileLoadingDoesNotDoubleTheWeatherCharts() {
+        MainNewActivity main = openWithWeather();
+        final WeatherTempOrHumValueShowActivity hum;
+        final WeatherAqiOrPm25ValueShowActivity air;
+        synchronized (server) { // the stand-in answers once the block ends
+            click(main.findViewById(R.id.mainHomeHumidityLayout));
+            hum = follow(WeatherTempOrHumValueShowActivity.class);
+            click(hum.findViewById(R.id.weatherValueRightShowTv));
+            click(main.findViewById(R.id.mainHomeAqiLayout));
+            air = follow(WeatherAqiOrPm25ValueShowActivity.class);
+            click(air.findViewById(R.id.weatherChartPm25Tv));
+        }
+        assertTrue(waitUntil(() -> points(hum, R.id.weatherChartTempLayout) > 0 && points(air, R.id.weatherChartPm25Layout) > 0));
+        settle();
+        assertEquals(24, points(hum, R.id.weatherChartTempLayout));
+        assertEquals(24, points(air, R.id.weatherChartPm25Layout));
+    }
 }

@@ -20,10 +20,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixreza.treeow_home.AppTest;
 import com.ixreza.treeow_home.R;
+import com.ixreza.treeow_home.common.bean.RxBusBean;
 import com.ixreza.treeow_home.common.utils.SpUtil;
 import com.ixreza.treeow_home.ui.GoodsWebNewActivity;
 import com.ixreza.treeow_home.ui.main.CompanyCustomerServiceActivity;
@@ -39,6 +41,7 @@ import com.ixreza.treeow_home.ui.main.control.newui.t3.T3DeviceDetailsNewActivit
 import com.ixreza.treeow_home.ui.main.control.newui.t3pro.T3ProDeviceDetailsNewActivity;
 import com.ixreza.treeow_home.ui.main.device.DeviceManagerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.io.File;
@@ -259,5 +262,34 @@ public class MineTabTest extends AppTest {
         api(server, token, "/api/user/account/update", "{\"headerImage\":\"" + url + "\"}");
         assertNotNull(server.upload(url));
         return url;
+    }
+
+    /** The first room picked again is reloaded after a device moved out of it, and a home without rooms lists no devices. */
+    @Test
+    public void deviceManagerReloadsTheFirstRoomAndEmptiesForAHomeWithoutRooms() throws Exception {
+        signIn(ACCOUNT);
+        String token = SpUtil.getInstance().getString("token");
+        String bedroom = HomeTabTest.addBedroomAndOffice(server);
+        api(server, token, "/api/resource/home/add", "{\"name\":\"Attic\"}");
+        DeviceManagerActivity manager = deviceManager();
+        TabLayout rooms = manager.findViewById(R.id.tabChildLayout);
+        assertTrue(waitUntil(() -> devices(manager).size() == 8));
+        click(rooms.getTabAt(1).view);
+        assertTrue(waitUntil(() -> devices(manager).equals(Arrays.asList(HomeTabTest.K2))));
+        click(rooms.getTabAt(0).view);
+        assertTrue(waitUntil(() -> devices(manager).size() == 8));
+
+        // the F4 is moved to the bedroom on its details screen, which says so; back here the living room is reloaded
+        api(server, token, "/api/resource/device/move", "{\"groupId\":" + bedroom + ",\"devices\":[{\"deviceSerial\":\"" + HomeTabTest.F4 + "\",\"channelNo\":1}]}");
+        RxBusBean moved = new RxBusBean();
+        moved.setType("ChangeGroupNewActivity");
+        moved.setChildType("isChangeGroup");
+        EventBus.getDefault().post(moved);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(manager);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(manager);
+        assertTrue(waitUntil(() -> devices(manager).size() == 7 && !devices(manager).contains(HomeTabTest.F4)));
+
+        click(((TabLayout) manager.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        assertTrue(waitUntil(() -> tabs(manager, R.id.tabChildLayout).isEmpty() && devices(manager).isEmpty()));
     }
 }

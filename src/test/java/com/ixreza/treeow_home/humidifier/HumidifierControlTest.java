@@ -73,6 +73,7 @@ public class HumidifierControlTest extends HumidifierTestBase {
         // The firmware hint of the first poll is still up: it leads to the upgrade of 1.0.1.
         clickInPopup(R.id.popHintYesTv);
         DeviceFirmwareUpgradeNewActivity upgrade = follow(DeviceFirmwareUpgradeNewActivity.class);
+        assertTrue(waitUntil(() -> upgrade.findViewById(R.id.firmwareUpgradableDataNewItemTv) != null));
         assertTrue(text(upgrade, R.id.firmwareUpgradableDataNewItemTv).contains("1.0.1"));
     }
 
@@ -108,6 +109,23 @@ public class HumidifierControlTest extends HumidifierTestBase {
         advance(Duration.ofMillis(300));
         clickInPopup(R.id.popHintYesTv);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void f4KeepsPollingAfterATapOnTheGearItHolds() {
+        F4ControlNewActivity screen = openControl(F4ControlNewActivity.class, F4);
+        // The first step is gear 0, the gear the screen holds, so nothing is written.
+        tapAt(screen.findViewById(R.id.f4ControlNewSliderSeekBarView), 0.02f);
+        server.setProp(F4, "humidity", 611);
+        advanceUntilText(screen, R.id.f4ControlNewHumidityTv, "61.1");
+    }
+
+    @Test
+    public void g2StepsTheManualGearOnFromTheGearTheDeviceRuns() {
+        G2ControlNewActivity screen = openControl(G2ControlNewActivity.class, G2);
+        click(screen.findViewById(R.id.g2ControlNewGearsLayout));
+        advance(Duration.ofMillis(300));
+        awaitProp(G2, "fan_speed", "3");
     }
 
     private static ILineDataSet humidityHistory(Activity screen) {

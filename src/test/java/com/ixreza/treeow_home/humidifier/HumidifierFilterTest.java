@@ -78,6 +78,21 @@ public class HumidifierFilterTest extends HumidifierTestBase {
         assertEquals("0", server.prop(F4, "filter_life"));
     }
 
+    @Test
+    public void aResetLostOnTheNetworkIsToldAndTheScreenKeepsFollowingTheDevice() throws Exception {
+        G2FilterNewType1Activity life = go(openFilter(), R.id.g2FilterNewType1Layout, G2FilterNewType1Activity.class);
+        click(life.findViewById(R.id.g2FilterNewType1ResetTv));
+        clickInPopup(R.id.popHintYesTv);
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        slideToEnd(popup().findViewById(R.id.popFilterResetSlidingBlock));
+        assertTrue(waitUntil(() -> "网络请求失败".equals(lastToast())));
+        server.start(port);
+        // The filter is changed at the device: the control screen's poll brings it here.
+        server.setProp(G2, "filter_hours", 500);
+        advanceUntilText(life, R.id.g2FilterNewType1HoursTv, "500");
+    }
+
     private G2FilterNewActivity openFilter() {
         G2DeviceDetailsNewActivity details = go(openControl(G2ControlNewActivity.class, G2), R.id.baseRightMoreNewIv, G2DeviceDetailsNewActivity.class);
         return go(details, R.id.g2NewDetailsFilterLayout, G2FilterNewActivity.class);

@@ -161,4 +161,37 @@ public class HumidifierSettingsTest extends HumidifierTestBase {
         click(start.findViewById(R.id.g2SmartHumConfirmTv));
         awaitProp(G2, "smart_humidity", "59");
     }
+
+    @Test
+    public void smartSettingsFollowTheDeviceAgainAfterAFailedWrite() throws Exception {
+        server.setProp(F4, "smart_mode_switch", true);
+        F4DeviceDetailsNewActivity details = go(openControl(F4ControlNewActivity.class, F4), R.id.baseRightMoreNewIv, F4DeviceDetailsNewActivity.class);
+        F4SmartSettingNewActivity smart = go(details, R.id.f4NewDetailsSmartSettingIv, F4SmartSettingNewActivity.class);
+        // The network is down while the night switch is tapped: the switch goes back.
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        click(smart.findViewById(R.id.smartSettingNightSwitchIv));
+        assertTrue(waitUntil(() -> image(smart, R.id.smartSettingNightSwitchIv) == R.mipmap.ic_new_switch_2_se));
+        server.start(port);
+        assertEquals("0", server.prop(F4, "smart_night_switch"));
+        // The screen follows the device again.
+        server.setProp(F4, "smart_humidity", 45);
+        advanceUntilText(smart, R.id.smartSettingOnTv, "45" + app.getString(R.string.text_scale));
+    }
+
+    @Test
+    public void aRefusedHumidityToStartLeftUnconfirmedKeepsTheStopFree() {
+        G2DeviceDetailsNewActivity details = go(openControl(G2ControlNewActivity.class, G2), R.id.baseRightMoreNewIv, G2DeviceDetailsNewActivity.class);
+        G2SmartSettingNewActivity smart = go(details, R.id.g2NewDetailsSmartSettingIv, G2SmartSettingNewActivity.class);
+        G2SmartHumidityOnOffActivity start = go(smart, R.id.g2SmartSettingHumOnLayout, G2SmartHumidityOnOffActivity.class);
+        // 65 to start is refused (the device stops at 60), and the user leaves without confirming.
+        wheel(start.findViewById(R.id.g2SmartHumWheel), "65");
+        clickInPopup(R.id.popHintYesTv);
+        click(start.findViewById(R.id.baseLeftNewIv));
+        // The device still starts at 40, so 50 to stop is taken.
+        G2SmartHumidityOnOffActivity stop = go(smart, R.id.g2SmartSettingHumOffLayout, G2SmartHumidityOnOffActivity.class);
+        wheel(stop.findViewById(R.id.g2SmartHumWheel), "50");
+        click(stop.findViewById(R.id.g2SmartHumConfirmTv));
+        awaitProp(G2, "smart_humidity_off", "50");
+    }
 }

@@ -28,6 +28,7 @@ import com.ixreza.treeow_home.ui.main.control.newui.g2pro.G2ProTimedTaskNewActiv
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +105,40 @@ public class HumidifierTimedTaskTest extends HumidifierTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void theTaskHeldForDeletingIsTheOneDeletedWhenTheListMovesUnderThePopup() {
+        server.setProp(G2_PRO, "time_plan", Arrays.asList("1111111|1|switch|0|22:00", "1111111|1|switch|0|23:00"));
+        G2ProDeviceDetailsNewActivity details = go(openControl(G2ProControlNewActivity.class, G2_PRO), R.id.baseRightMoreNewIv, G2ProDeviceDetailsNewActivity.class);
+        G2ProTimedTaskNewActivity list = go(details, R.id.g2ProNewDetailsTimeTaskLayout, G2ProTimedTaskNewActivity.class);
+
+        item(list, R.id.timedTaskNewNightRecycler, 1).performLongClick();
+        // Meanwhile another member adds a task at 21:00, and the device's next reports bring it.
+        server.setProp(G2_PRO, "time_plan", Arrays.asList("1111111|1|switch|0|21:00", "1111111|1|switch|0|22:00", "1111111|1|switch|0|23:00"));
+        advance(Duration.ofSeconds(3));
+        settle();
+        clickInPopup(R.id.popHintYesTv);
+        assertTrue(waitUntil(() -> !server.prop(G2_PRO, "time_plan").contains("23:00")));
+        assertTrue(server.prop(G2_PRO, "time_plan").contains("22:00"));
+    }
+
+    @Test
+    public void aDeleteConfirmedAfterTheListShrankErasesNoTask() {
+        server.setProp(G2_PRO, "time_plan", Arrays.asList("0000000|1|switch|0|13:00", "1111111|1|switch|0|22:00", "1111111|1|switch|0|23:00"));
+        G2ProDeviceDetailsNewActivity details = go(openControl(G2ProControlNewActivity.class, G2_PRO), R.id.baseRightMoreNewIv, G2ProDeviceDetailsNewActivity.class);
+        G2ProTimedTaskNewActivity list = go(details, R.id.g2ProNewDetailsTimeTaskLayout, G2ProTimedTaskNewActivity.class);
+        click(item(list, R.id.timedTaskNewAfternoonRecycler, 0).findViewById(R.id.timedTaskNewItemSwitchIv));
+        awaitProp(G2_PRO, "time_plan", "[\"0000000|0|switch|0|13:00\",\"1111111|1|switch|0|22:00\",\"1111111|1|switch|0|23:00\"]");
+
+        item(list, R.id.timedTaskNewNightRecycler, 1).performLongClick();
+        // Meanwhile another member deletes 22:00; the list asks the device again after the switch.
+        server.setProp(G2_PRO, "time_plan", Arrays.asList("0000000|0|switch|0|13:00", "1111111|1|switch|0|23:00"));
+        advance(Duration.ofSeconds(3));
+        settle();
+        clickInPopup(R.id.popHintYesTv);
+        settle();
+        assertEquals("[\"0000000|0|switch|0|13:00\",\"1111111|1|switch|0|23:00\"]", server.prop(G2_PRO, "time_plan"));
+    }
+
     private F4TimedTaskNewActivity openList() {
         F4DeviceDetailsNewActivity details = go(openControl(F4ControlNewActivity.class, F4), R.id.baseRightMoreNewIv, F4DeviceDetailsNewActivity.class);
         return go(details, R.id.f4NewDetailsTimeTaskLayout, F4TimedTaskNewActivity.class);
@@ -128,5 +163,11 @@ public class HumidifierTimedTaskTest extends HumidifierTestBase {
             out.add(((TextView) recycler.getChildAt(i).findViewById(R.id.timedTaskNewItemTimeTv)).getText().toString());
         }
         return out;
+    }
+
+    @Test
+    public void aNoonTaskIsListedAfterAMorningOne() {
+        server.setProp(F4, "time_plan", Arrays.asList("1111111|1|switch|1|12:00", "1111111|1|switch|1|09:00"));
+        assertEquals(Arrays.asList("09:00", "12:00"), times(openList(), R.id.timedTaskNewMorningRecycler));
     }
 }

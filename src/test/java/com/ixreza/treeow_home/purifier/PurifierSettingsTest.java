@@ -246,4 +246,64 @@ public class PurifierSettingsTest extends PurifierTest {
         s = follow(T3ScreenBacklightNewActivity.class);
         assertEquals(s.getString(R.string.text_controlTab34), ((WheelView) s.findViewById(R.id.screenBacklightNewWheel)).getSelectedItem());
     }
+
+    @Test
+    public void aResetLostOnTheNetworkLeavesTheFilterScreenFollowingTheDevice() throws Exception {
+        server.setProp(T2, "filter_life", 10);
+        T2DeviceDetailsNewActivity d = details(fromHome(T2ControlNewActivity.class, "T2"), T2DeviceDetailsNewActivity.class);
+        click(d.findViewById(R.id.t2NewDetailsFilterLayout));
+        T2FilterNewActivity f = follow(T2FilterNewActivity.class);
+        click(f.findViewById(R.id.t2FilterNewConfirmTv));
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        slideToEnd(popup());
+        assertTrue(waitUntil(() -> f.getString(R.string.text_error).equals(lastToast())));
+        server.start(port);
+        // The filter is replaced at the device: the control screen's poll brings it here.
+        server.setProp(T2, "filter_life", 60);
+        assertShown("60" + f.getString(R.string.text_scale), () -> text(f, R.id.t2FilterNewValueTv));
+    }
+
+    @Test
+    public void k2ScreenDisplayShowsTheDeviceValuesAgainAfterAFailedSave() throws Exception {
+        K2DeviceDetailsNewActivity d = details(fromHome(K2ControlNewActivity.class, "K2"), K2DeviceDetailsNewActivity.class);
+        click(d.findViewById(R.id.k2NewDetailsScreenBacklightLayout));
+        K2ScreenDisplayNewActivity s = follow(K2ScreenDisplayNewActivity.class);
+        // The network is down while the items and the time are saved.
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        click(s.findViewById(R.id.screenDisplaySettingIv));
+        click(s.findViewById(R.id.screenDisplaySwitchSpeedLayout));
+        click(s.findViewById(R.id.screenDisplaySaveTv));
+        assertTrue(waitUntil(() -> !((CheckBox) s.findViewById(R.id.screenDisplaySwitchSpeedCb)).isChecked()));
+        assertTrue(((CheckBox) s.findViewById(R.id.screenDisplaySwitchPm25Cb)).isChecked());
+
+        click(s.findViewById(R.id.screenDisplayLayout1));
+        pick(popup().findViewById(R.id.popScreenDisplayLayout1Wheel), "10");
+        click(popup().findViewById(R.id.popScreenDisplayLayout1SaveTv));
+        String held = "30" + s.getString(R.string.text_seconds);
+        assertTrue(waitUntil(() -> held.equals(text(s, R.id.screenDisplayLayout1HintTv))));
+        server.start(port);
+        assertEquals("1", prop(K2, "display_toggle"));
+        assertEquals("30", prop(K2, "display_time"));
+    }
+
+    @Test
+    public void aRefusedPm25OnLevelLeftUnconfirmedKeepsTheOffLevelFree() throws Exception {
+        T3ProDeviceDetailsNewActivity d = details(fromHome(T3ProControlNewActivity.class, "T3 Pro"), T3ProDeviceDetailsNewActivity.class);
+        click(d.findViewById(R.id.t3ProNewDetailsSmartSettingIv));
+        T3ProSmartSettingNewActivity s = follow(T3ProSmartSettingNewActivity.class);
+        click(s.findViewById(R.id.t3ProSmartSettingPm25OnLayout));
+        T3ProSmartPm25OnOffActivity on = follow(T3ProSmartPm25OnOffActivity.class);
+        // 30 to switch on is refused (the device switches off at 35), and the user leaves without confirming.
+        pick(on.findViewById(R.id.t3ProSmartPm25Wheel), "30");
+        click(popup().findViewById(R.id.popHintYesTv));
+        click(on.findViewById(R.id.baseLeftNewIv));
+        // The device still switches on at 75, so 50 to switch off is taken.
+        click(s.findViewById(R.id.t3ProSmartSettingPm25OffLayout));
+        T3ProSmartPm25OnOffActivity off = follow(T3ProSmartPm25OnOffActivity.class);
+        pick(off.findViewById(R.id.t3ProSmartPm25Wheel), "50");
+        click(off.findViewById(R.id.t3ProSmartPm25ConfirmTv));
+        assertWritten(T3_PRO, "smart_pm25_off", "50");
+    }
 }
