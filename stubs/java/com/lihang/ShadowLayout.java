@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShadowLayout (com.lihang.ShadowLayout), which no registry serves. Written from the
- * app's callers (notes/deps.md §4.7): a plain FrameLayout (no shadow is drawn); the app only
+ * app's callers: a plain FrameLayout (no shadow is drawn); the app only
  * inflates it and changes its visibility.
  */
 package com.lihang;

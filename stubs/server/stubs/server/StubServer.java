@@ -35,8 +35,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's cloud (the account, home, device, OTA, history and app-version services),
  * for the device's Wi-Fi access point (192.168.4.1: /AccessDevInfo, /PreNetwork/WifiConfig) and
- * for the Caiyun weather service (see {@link StubWeather}). Written from the app's callers
- * (shared/notes/jobs.md §3.2, §4.3), not from the maker's services.
+ * for the Caiyun weather service (see {@link StubWeather}). Written from the app's callers,
+ * not from the maker's services.
  * <p>
  * The app reaches it through the JVM property {@code app.server} read by NetworkEngine. It answers
  * by path, whatever host the code named, and keeps in memory the state the calls change, starting
@@ -987,7 +987,7 @@ public class StubServer {
 
     // ------------------------------------------------------------------ JSON helpers
 
-    /** The reply every cloud path uses: both the top-level code/msg and meta.code/message (jobs.md §3.1). */
+    /** The reply every cloud path uses: both the top-level code/msg and meta.code/message. */
     static JsonObject env(int code, String msg) { return obj("code", code, "msg", msg, "meta", obj("code", code, "message", msg)); }
 
     static JsonObject ok(Object data) { JsonObject o = env(200, "ok"); if (data != null) o.add("data", tree(data)); return o; }

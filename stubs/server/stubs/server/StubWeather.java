@@ -15,7 +15,7 @@ import static stubs.server.StubServer.obj;
 
 /**
  * Stand-in for the Caiyun weather API v2.6 ({key}/{lon},{lat}/realtime | hourly | daily), with the
- * fields the app reads (shared/notes/jobs.md §3.2). The values are computed from the coordinates
+ * fields the app reads. The values are computed from the coordinates
  * and the time: the temperature falls with latitude and follows the season and the hour, the
  * humidity and the air quality follow the hour; the time zone is the longitude's (lon / 15 h).
  */

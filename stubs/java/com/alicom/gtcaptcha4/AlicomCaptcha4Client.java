@@ -1,7 +1,7 @@
 /*
  * Stand-in for the captcha SDK's com.alicom.gtcaptcha4.AlicomCaptcha4Client, which no registry
- * serves (the vendor ships it from its console). Written from the app's callers (notes/deps.md
- * §4.6). The captcha is a sign-in service and is not rebuilt: verifyWithCaptcha shows no puzzle
+ * serves (the vendor ships it from its console). Written from the app's callers.
+ * The captcha is a sign-in service and is not rebuilt: verifyWithCaptcha shows no puzzle
  * and answers, on the main looper, through the success listeners with isValid = true and a JSON
  * carrying lot_number, captcha_output, pass_token and gen_time, generated for each call.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the captcha SDK's com.alicom.gtcaptcha4.AlicomCaptcha4Config, which no registry
- * serves (the vendor ships it from its console). Written from the app's callers (notes/deps.md
- * §4.6): the settings the app passes, kept as given.
+ * serves (the vendor ships it from its console). Written from the app's callers:
+ * the settings the app passes, kept as given.
  */
 package com.alicom.gtcaptcha4;
 

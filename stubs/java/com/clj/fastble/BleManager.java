@@ -1,6 +1,6 @@
 /*
  * Stand-in for FastBle's com.clj.fastble.BleManager, which no registry serves. Written from the
- * app's callers (notes/deps.md §4.4: MyApp, ConnectDeviceService, CommandByteUtils, the add-device
+ * app's callers (MyApp, ConnectDeviceService, CommandByteUtils, the add-device
  * screens) plus scan / isBlueEnable / cancelScan for the add-device screen. A device is not
  * rebuilt: the devices are the simulated ones of SimulatedDevices (stubs/devices.json). Every
  * callback is posted on the main looper.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's com.flyco.tablayout.CommonTabLayout: the served build lacks
- * setIndicatorColors(int[]), which the app calls. Written from the app's callers (notes/deps.md
- * §4.9): a FrameLayout holding one row of equal-width tabs built by setTabData (title, and the
+ * setIndicatorColors(int[]), which the app calls. Written from the app's callers:
+ * a FrameLayout holding one row of equal-width tabs built by setTabData (title, and the
  * selected/unselected icon above it when not 0). A click on another tab selects it and calls
  * onTabSelect, a click on the selected tab calls onTabReselect; setCurrentTab selects without
  * calling the listener. An indicator in the given colours (a gradient when several) is drawn

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MultiLanguages (com.hjq.language.MultiLanguages), which no registry serves. Written
- * from the app's callers (notes/deps.md §4.10; MyApp, BaseActivity, common/utils/language):
+ * from the app's callers (MyApp, BaseActivity, common/utils/language):
  * setAppLanguage saves the chosen locale in SharedPreferences and puts it into the resources'
  * configuration; attach gives a context whose configuration carries the saved locale, so every
  * screen created afterwards loads its strings in that language.

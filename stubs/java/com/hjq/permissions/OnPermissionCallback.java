@@ -1,6 +1,6 @@
 /*
  * Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback, which no registry serves.
- * Written from the app's callers (notes/deps.md §4.8).
+ * Written from the app's callers.
  */
 package com.hjq.permissions;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for XXPermissions' com.hjq.permissions.Permission, which no registry serves. Written
- * from the app's callers (notes/deps.md §4.8): the permission names the app uses.
+ * from the app's callers: the permission names the app uses.
  */
 package com.hjq.permissions;
 

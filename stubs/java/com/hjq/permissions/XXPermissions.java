@@ -1,6 +1,6 @@
 /*
  * Stand-in for XXPermissions (com.hjq.permissions.XXPermissions), which no registry serves.
- * Written from the app's callers (notes/deps.md §4.8; common/utils/permission/PermissionUtils).
+ * Written from the app's callers (common/utils/permission/PermissionUtils).
  * isGranted reads the real permission state (ContextCompat.checkSelfPermission). request answers
  * at once with onGranted(all, true) when everything is granted; otherwise it asks the activity
  * (ActivityCompat.requestPermissions) and, on the next main-looper turn, answers from the real

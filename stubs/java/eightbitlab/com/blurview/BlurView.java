@@ -1,6 +1,6 @@
 /*
  * Stand-in for BlurView 2.x (eightbitlab.com.blurview.BlurView), which no registry serves. Written
- * from the app's callers (notes/deps.md §4.5): a plain FrameLayout that does not blur. setupWith
+ * from the app's callers: a plain FrameLayout that does not blur. setupWith
  * keeps the root view and returns the facade; setFrameClearDrawable sets this view's background
  * and setBlurRadius keeps the radius.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BlurView 2.x (eightbitlab.com.blurview.BlurViewFacade), which no registry serves.
- * Written from the app's callers (notes/deps.md §4.5): the chained setup calls.
+ * Written from the app's callers: the chained setup calls.
  */
 package eightbitlab.com.blurview;
 

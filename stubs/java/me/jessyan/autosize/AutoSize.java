@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidAutoSize's me.jessyan.autosize.AutoSize, which no registry serves. Written
- * from the app's callers (notes/deps.md §4.3): checkAndInit keeps the application and adapts
+ * from the app's callers: checkAndInit keeps the application and adapts
  * every activity's resources when it is created, as the app's design size expects.
  */
 package me.jessyan.autosize;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidAutoSize's me.jessyan.autosize.AutoSizeCompat, which no registry serves.
- * Written from the app's callers (notes/deps.md §4.3): scales the density of the given Resources
+ * Written from the app's callers: scales the density of the given Resources
  * so that the design width (AutoSizeConfig, in dp) fills the screen width.
  */
 package me.jessyan.autosize;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidAutoSize's me.jessyan.autosize.AutoSizeConfig, which no registry serves.
- * Written from the app's callers (notes/deps.md §4.3): holds the design size in dp.
+ * Written from the app's callers: holds the design size in dp.
  */
 package me.jessyan.autosize;
 

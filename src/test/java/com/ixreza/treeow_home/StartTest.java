@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubs.server.StubServer;
 
-/** The start (jobs.md §2): the consent dialog on the first run, then login or, with saved tokens, a refresh and the main screen. */
+/** The start: the consent dialog on the first run, then login or, with saved tokens, a refresh and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String ACCOUNT = "demo@example.com";

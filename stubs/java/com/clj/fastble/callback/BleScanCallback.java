@@ -1,6 +1,6 @@
 /*
  * Stand-in for FastBle (com.clj.fastble), which no registry serves. Written from the app's callers
- * (notes/deps.md §4.4) and the add-device screen's needs: only the members called. Told when a scan starts (false: Bluetooth off or a scan
+ * and the add-device screen's needs: only the members called. Told when a scan starts (false: Bluetooth off or a scan
  * already running), of each device found, and of the whole list when the scan ends.
  */
 package com.clj.fastble.callback;

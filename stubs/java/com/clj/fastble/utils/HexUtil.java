@@ -1,6 +1,6 @@
 /*
  * Stand-in for FastBle (com.clj.fastble), which no registry serves. Written from the app's callers
- * (notes/deps.md §4.4) and the add-device screen's needs: only the members called. Bytes to lower-case hex text.
+ * and the add-device screen's needs: only the members called. Bytes to lower-case hex text.
  */
 package com.clj.fastble.utils;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's com.flyco.tablayout.listener.CustomTabEntity (the served build
  * lacks CommonTabLayout.setIndicatorColors, so the package is replaced). Written from the app's
- * callers (notes/deps.md §4.9): one tab's title and icons (0 = no icon).
+ * callers: one tab's title and icons (0 = no icon).
  */
 package com.flyco.tablayout.listener;
 

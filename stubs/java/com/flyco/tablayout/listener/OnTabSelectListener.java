@@ -1,7 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's com.flyco.tablayout.listener.OnTabSelectListener (the served build
  * lacks CommonTabLayout.setIndicatorColors, so the package is replaced). Written from the app's
- * callers (notes/deps.md §4.9).
+ * callers.
  */
 package com.flyco.tablayout.listener;
 

@@ -25,7 +25,7 @@ import com.ixreza.treeow_home.ui.main.setting.SettingNewActivity;
 
 import org.junit.Test;
 
-/** Change the password, delete the account, log out (jobs.md §1 A, jobs 5-7), from the settings screens against the stand-in. */
+/** Change the password, delete the account, log out, from the settings screens against the stand-in. */
 public class AccountSecurityTest extends AppTest {
 
     @Test

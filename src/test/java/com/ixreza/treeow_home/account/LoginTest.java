@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Start, log in, register and reset a forgotten password (jobs.md §1 A, jobs 1-4), through the login screens against the stand-in. */
+/** Start, log in, register and reset a forgotten password, through the login screens against the stand-in. */
 public class LoginTest extends AppTest {
     private static final String PASSWORD = "demo1234";
 

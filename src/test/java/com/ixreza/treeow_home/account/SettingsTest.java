@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Profile, nickname, language, cache, about and permission switches (jobs.md §1 A, jobs 8-13), from the settings screens against the stand-in. */
+/** Profile, nickname, language, cache, about and permission switches, from the settings screens against the stand-in. */
 public class SettingsTest extends AppTest {
     /** A 1×1 PNG. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";

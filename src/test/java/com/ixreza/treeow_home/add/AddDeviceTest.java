@@ -75,7 +75,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Adding a device (jobs.md §1 C, jobs 21-25; §4.2-4.3), from the home screen through the add screens, against the
+ * Adding a device, from the home screen through the add screens, against the
  * server stand-in (cloud and the device's access point) and the Bluetooth stand-in (the devices of stubs/devices.json).
  * The screens are kept as a stack, as the system keeps them: the one below pauses while another is on top.
  */
@@ -116,7 +116,6 @@ public class AddDeviceTest extends AppTest {
         if (service != null) service.destroy();
     }
 
-    // job 21
     @Test
     public void scanningTheT3CodeFromAPictureOpensTheT3AddScreen() throws Exception {
         MainNewActivity main = first(MainNewActivity.class);
@@ -129,7 +128,6 @@ public class AddDeviceTest extends AppTest {
         assertEquals(app.getString(R.string.text_addDeviceSingleT3Hint1), text(single, R.id.addDeviceSingleContent1Tv));
     }
 
-    // job 22
     @Test
     public void addsTheT3ThroughItsAccessPoint() {
         MainNewActivity main = first(MainNewActivity.class);
@@ -168,7 +166,6 @@ public class AddDeviceTest extends AppTest {
         assertFalse(device.get("bound").getAsBoolean());
     }
 
-    // job 23
     @Test
     public void addsTheG2OverBluetooth() {
         MainNewActivity main = first(MainNewActivity.class);
@@ -182,7 +179,6 @@ public class AddDeviceTest extends AppTest {
         assertHomeListsTenDevices(main);
     }
 
-    // job 24
     @Test
     public void addsBothBluetoothDevicesOneAfterTheOther() {
         AddDeviceActivity add = openAddDevice(first(MainNewActivity.class));
@@ -215,7 +211,6 @@ public class AddDeviceTest extends AppTest {
         assertTrue(server.device("CC1296BC:T2BLE01").get("bound").getAsBoolean());
     }
 
-    // job 25
     @Test
     public void renamesTheJustAddedG2() {
         AddDeviceSingleCompleteActivity done = addG2OverBluetooth(first(MainNewActivity.class));

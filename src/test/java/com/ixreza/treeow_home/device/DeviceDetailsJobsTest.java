@@ -58,7 +58,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** The jobs every device's details screen offers (jobs.md §1 H, jobs 41-47), each on one model, and the owner-only rows. */
+/** The jobs every device's details screen offers, each on one model, and the owner-only rows. */
 public class DeviceDetailsJobsTest extends AppTest {
     private static final String G1 = "CF2BC761:G1A001", G2 = "CB6A681A:G2A001", K2 = "C5BB98F7:K2A001",
             K3 = "CB9DABF5:K3A001", T2 = "CC1296BC:T2A001", T3 = "CBE165CF:T3A001";
@@ -67,7 +67,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     private Activity control;
 
     @Test
-    public void job41_renameShowsOnControlScreenAndHomeList() {
+    public void renameShowsOnControlScreenAndHomeList() {
         signIn(ACCOUNT);
         G2DeviceDetailsNewActivity details = details("G2", G2ControlNewActivity.class, G2DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.g2NewDetailsEditIv));
@@ -84,7 +84,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job41_emptyNameGivesItsMessage() {
+    public void emptyNameGivesItsMessage() {
         signIn(ACCOUNT);
         K2DeviceDetailsNewActivity details = details("K2", K2ControlNewActivity.class, K2DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.k2NewDetailsEditIv));
@@ -100,7 +100,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job42_moveToANewRoom() {
+    public void moveToANewRoom() {
         signIn(ACCOUNT);
         K3DeviceDetailsNewActivity details = details("K3", K3ControlNewActivity.class, K3DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.k3NewDetailsChangeGroupLayout));
@@ -123,7 +123,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job43_networkInformationFromWifiInfo() {
+    public void networkInformationFromWifiInfo() {
         server.setProp(T2, "wifi_info", "-61|192.168.3.27|A4:C1:38:00:00:07|UTC+09:00");
         signIn(ACCOUNT);
         T2DeviceDetailsNewActivity details = details("T2", T2ControlNewActivity.class, T2DeviceDetailsNewActivity.class);
@@ -138,7 +138,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job44_firmwareUpgradeRunsToDone() {
+    public void firmwareUpgradeRunsToDone() {
         signIn(ACCOUNT);
         T3DeviceDetailsNewActivity details = details("T3", T3ControlNewActivity.class, T3DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.t3NewDetailsFirmwareLayout));
@@ -171,7 +171,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job44_upgradeAlreadyRunningOpensItsProgress() {
+    public void upgradeAlreadyRunningOpensItsProgress() {
         signIn(ACCOUNT);
         G2DeviceDetailsNewActivity details = details("G2", G2ControlNewActivity.class, G2DeviceDetailsNewActivity.class);
         // an upgrade started elsewhere (another phone of the account)
@@ -205,7 +205,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job45_unbindLeavesTheListAndDeletesHistory() {
+    public void unbindLeavesTheListAndDeletesHistory() {
         signIn(ACCOUNT);
         G1DeviceDetailsNewActivity details = details("G1", G1ControlNewActivity.class, G1DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.g1NewDetailsUnbindLayout));
@@ -221,7 +221,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job46_instructionAndHelpPages() {
+    public void instructionAndHelpPages() {
         signIn(ACCOUNT);
         F4DeviceDetailsNewActivity details = details("F4", F4ControlNewActivity.class, F4DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.f4NewDetailsInstructionLayout));
@@ -236,7 +236,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job47_buyPageOfTheModelsFilter() {
+    public void buyPageOfTheModelsFilter() {
         signIn(ACCOUNT);
         T2DeviceDetailsNewActivity details = details("T2", T2ControlNewActivity.class, T2DeviceDetailsNewActivity.class);
         click(details.findViewById(R.id.t2NewDetailsFilterLayout));
@@ -361,7 +361,7 @@ public class DeviceDetailsJobsTest extends AppTest {
     }
 
     @Test
-    public void job42_roomOfAnotherHomeChosenBeforeLookingBackAtTheFirst() {
+    public void roomOfAnotherHomeChosenBeforeLookingBackAtTheFirst() {
         signIn(ACCOUNT);
         call(ACCOUNT, "home/add", "{\"name\":\"Office\",\"groupNames\":[\"Desk\"]}");
         K3DeviceDetailsNewActivity details = details("K3", K3ControlNewActivity.class, K3DeviceDetailsNewActivity.class);

@@ -25,11 +25,11 @@ import com.ixreza.treeow_home.ui.main.share.ShareSelectUserActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Homes, rooms and members (jobs.md §1 E, jobs 30-35), from the Mine tab's home management. */
+/** Homes, rooms and members, from the Mine tab's home management. */
 public class FamilyTest extends HomeTest {
 
     @Test
-    public void job30_listsHomesAndAddsARoom() {
+    public void listsHomesAndAddsARoom() {
         FamilyActivity family = family(ACCOUNT);
         click(rooms(family, "My Home").getChildAt(1).findViewById(R.id.familyItemTabLayout));
         type(popup().findViewById(R.id.popEditHintEdit), "Kitchen");
@@ -39,7 +39,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job31_createsAHomeWithRooms() {
+    public void createsAHomeWithRooms() {
         FamilyActivity family = family(ACCOUNT);
         click(family.findViewById(R.id.familyCreateFamilyTv));
         FamilyCreateActivity create = follow(FamilyCreateActivity.class);
@@ -61,7 +61,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job32_renamesAHomeAndEditsItsRooms() {
+    public void renamesAHomeAndEditsItsRooms() {
         FamilyEditActivity edit = edit(ACCOUNT, 0);
         click(edit.findViewById(R.id.familyEditNameLayout));
         FamilyEditNameActivity name = follow(FamilyEditNameActivity.class);
@@ -85,7 +85,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job32_deletesAHomeAndAMemberQuitsOne() {
+    public void deletesAHomeAndAMemberQuitsOne() {
         call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
         FamilyEditActivity cabin = edit(ACCOUNT, 1);
         click(cabin.findViewById(R.id.familyEditDeleteFamilyTv));
@@ -105,7 +105,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job33_movesDevicesIntoARoom() {
+    public void movesDevicesIntoARoom() {
         call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
         FamilyEditActivity edit = edit(ACCOUNT, 1);
         row(edit.findViewById(R.id.familyEditGroupRecycler), "Loft");
@@ -123,7 +123,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job34_namesMembersAndRemovesOne() {
+    public void namesMembersAndRemovesOne() {
         invite(ACCOUNT, "", true);
         MyFamilyActivity members = members();
         RecyclerView list = members.findViewById(R.id.myFamilyRecycler);
@@ -143,7 +143,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job34_cancelsAnInvitation() {
+    public void cancelsAnInvitation() {
         invite(ACCOUNT, "", false);
         MyFamilyActivity members = members();
         RecyclerView list = members.findViewById(R.id.myFamilyRecycler);
@@ -156,7 +156,7 @@ public class FamilyTest extends HomeTest {
     }
 
     @Test
-    public void job35_invitesAMember() {
+    public void invitesAMember() {
         FamilyEditActivity edit = edit(ACCOUNT, 0);
         RecyclerView strip = edit.findViewById(R.id.familyEditUserRecycler);
         assertTrue(waitUntil(() -> strip.getAdapter().getItemCount() == 2));

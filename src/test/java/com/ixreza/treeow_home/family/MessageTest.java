@@ -17,11 +17,11 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Home and invitation messages (jobs.md §1 G, jobs 38-40), from the Mine tab, as the invited account. */
+/** Home and invitation messages, from the Mine tab, as the invited account. */
 public class MessageTest extends HomeTest {
 
     @Test
-    public void job38_listsMarksReadAndAcceptsAnInvitation() {
+    public void listsMarksReadAndAcceptsAnInvitation() {
         invite(ACCOUNT, "", false);
         MessageActivity messages = messages();
         View row = row(list(messages), "Demo");
@@ -35,7 +35,7 @@ public class MessageTest extends HomeTest {
     }
 
     @Test
-    public void job38_refusesAnInvitation() {
+    public void refusesAnInvitation() {
         invite(ACCOUNT, "", false);
         MessageActivity messages = messages();
         click(row(list(messages), "Demo").findViewById(R.id.messageChildHomeItem2NoTv));
@@ -47,7 +47,7 @@ public class MessageTest extends HomeTest {
     }
 
     @Test
-    public void job39_showsTheNotificationsTab() {
+    public void showsTheNotificationsTab() {
         for (int i = 0; i < 10; i++) {
             invite(ACCOUNT, "", false);
             call(ACCOUNT, "home/member/cancel", "{\"inviteId\":" + message(0).get("inviteId").getAsInt() + "}");
@@ -70,7 +70,7 @@ public class MessageTest extends HomeTest {
     }
 
     @Test
-    public void job40_deletesMessages() {
+    public void deletesMessages() {
         call(ACCOUNT, "home/add", "{\"name\":\"Cabin\",\"groupNames\":[\"Loft\"]}");
         invite(ACCOUNT, "", false);
         call(ACCOUNT, "home/member/invite", "{\"homeId\":" + id(home(ACCOUNT, 1)) + ",\"memberAccount\":\"" + FRIEND + "\"}");

@@ -23,12 +23,12 @@ import com.ixreza.treeow_home.ui.main.share.ShareSelectUserActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing a home or devices (jobs.md §1 F, jobs 36-37) against the stand-in. */
+/** Sharing a home or devices against the stand-in. */
 public class ShareTest extends HomeTest {
     private static final String F4 = "C91C918D:F4A001", G1 = "CF2BC761:G1A001", K2 = "C5BB98F7:K2A001";
 
     @Test
-    public void job36_choosesAHomeOrDevicesToShare() {
+    public void choosesAHomeOrDevicesToShare() {
         ShareSelectTypeActivity type = shareType();
         click(type.findViewById(R.id.shareSelectTypeHomeLayout));
         ShareSelectHomeActivity homes = follow(ShareSelectHomeActivity.class);
@@ -48,7 +48,7 @@ public class ShareTest extends HomeTest {
     }
 
     @Test
-    public void job37_sharesDevicesWithAnAccount() {
+    public void sharesDevicesWithAnAccount() {
         ShareSelectTypeActivity type = shareType();
         click(type.findViewById(R.id.shareSelectTypeDeviceLayout));
         ShareSelectDeviceActivity devices = follow(ShareSelectDeviceActivity.class);
@@ -65,7 +65,7 @@ public class ShareTest extends HomeTest {
     }
 
     @Test
-    public void job37_sharesADeviceFromItsDetails() {
+    public void sharesADeviceFromItsDetails() {
         invite(ACCOUNT, ",\"dvcShare\":[{\"dvcGroupId\":" + dvcGroupId(F4) + "}]", true);
         DeviceShareNewActivity share = shareFromDetails();
         share(share, R.id.deviceShareNewAccountEdit, R.id.deviceShareNewShareTopTv);

@@ -61,13 +61,13 @@ import java.util.Locale;
 
 import stubs.server.StubServer;
 
-/** The home tab (jobs.md §1 B, jobs 14-20): device list, home/room switch, power, control screens, weather, "+" menu. */
+/** The home tab: device list, home/room switch, power, control screens, weather, "+" menu. */
 public class HomeTabTest extends AppTest {
     static final String F4 = "C91C918D:F4A001", K2 = "C5BB98F7:K2A001", T2 = "CC1296BC:T2A001";
     /** Wall-clock time of the last tap on the device list (PCClicking compares wall-clock times). */
     private static long lastTap;
 
-    /** Job 14: the selected room's devices, online ones first, offline ones marked, the owner's "add" row; re-polled every 10 s. */
+    /** The selected room's devices, online ones first, offline ones marked, the owner's "add" row; re-polled every 10 s. */
     @Test
     public void deviceListShowsTheRoomsDevicesOnlineFirst() {
         server.setOnline(T2, false);
@@ -85,7 +85,7 @@ public class HomeTabTest extends AppTest {
         assertTrue("re-polled after 10 s", waitUntil(() -> rows(main).subList(7, 10).equals(Arrays.asList("K2 Offline", "T2 Offline", "+"))));
     }
 
-    /** Job 15: the header popup lists the homes and the selected home's rooms; a room tap shows that room, and its devices open under that room's name. */
+    /** The header popup lists the homes and the selected home's rooms; a room tap shows that room, and its devices open under that room's name. */
     @Test
     public void switchingHomeAndRoomShowsThatRoomsDevices() throws Exception {
         signIn(ACCOUNT);
@@ -113,7 +113,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("Office", text(main, R.id.mainHomeNameTv));
     }
 
-    /** Job 16: the switch icon writes the opposite of the device's switch; the row shows the new state. */
+    /** The switch icon writes the opposite of the device's switch; the row shows the new state. */
     @Test
     public void switchIconPowersADeviceOffAndOn() {
         MainNewActivity main = openHome();
@@ -128,7 +128,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(waitUntil(() -> rows(main).get(0).equals("F4 Online")));
     }
 
-    /** Job 17: each model's row opens that model's control screen for the device. */
+    /** Each model's row opens that model's control screen for the device. */
     @Test
     public void eachRowOpensItsModelsControlScreen() {
         List<Class<? extends Activity>> screens = Arrays.asList(F4ControlNewActivity.class, G1ControlNewActivity.class,
@@ -151,7 +151,7 @@ public class HomeTabTest extends AppTest {
         }
     }
 
-    /** Job 18: with location allowed, the fix is turned into a district and that place's weather. */
+    /** With location allowed, the fix is turned into a district and that place's weather. */
     @Test
     @Config(shadows = DistrictGeocoder.class)
     public void homeWeatherIsTheWeatherOfTheLocation() {
@@ -170,7 +170,7 @@ public class HomeTabTest extends AppTest {
         assertNotNull("weather background", ((ImageView) main.findViewById(R.id.mainWeatherIv)).getDrawable());
     }
 
-    /** Job 19: the humidity and AQI tiles open the detail screens with today's values and hourly/daily charts. */
+    /** The humidity and AQI tiles open the detail screens with today's values and hourly/daily charts. */
     @Test
     @Config(shadows = DistrictGeocoder.class)
     public void weatherTilesOpenTheDetailScreens() {
@@ -198,7 +198,7 @@ public class HomeTabTest extends AppTest {
         assertTrue(server.requests().contains("GET /v2.6/YOUR_KEY2/121.47,31.23/daily"));
     }
 
-    /** Job 20: the "+" menu opens the scanner, home management and (add room) home management; the "add" row opens add-device. */
+    /** The "+" menu opens the scanner, home management and (add room) home management; the "add" row opens add-device. */
     @Test
     public void plusMenuOpensScanHomeManagementAndAdd() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);

@@ -54,10 +54,10 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
-/** The mine tab (jobs.md §1 D, jobs 26-29): header, device management, customer service, product manual. */
+/** The mine tab: header, device management, customer service, product manual. */
 public class MineTabTest extends AppTest {
 
-    /** Job 26: the header shows the account's avatar and name, and both tabs show the unread message count. */
+    /** The header shows the account's avatar and name, and both tabs show the unread message count. */
     @Test
     public void mineHeaderShowsTheAccountAndUnreadCount() throws Exception {
         signIn(ACCOUNT);
@@ -93,7 +93,7 @@ public class MineTabTest extends AppTest {
         assertTrue(fragments.findFragmentByTag("mainHome").isVisible());
     }
 
-    /** Job 27: homes and rooms as tabs over the room's devices; each device opens its model's details screen. */
+    /** Homes and rooms as tabs over the room's devices; each device opens its model's details screen. */
     @Test
     public void deviceManagerShowsHomesAndRoomsAndOpensEachModelsDetails() throws Exception {
         signIn(ACCOUNT);
@@ -122,7 +122,7 @@ public class MineTabTest extends AppTest {
         assertTrue(waitUntil(() -> tabs(manager, R.id.tabChildLayout).equals(Arrays.asList("Des...")) && devices(manager).isEmpty()));
     }
 
-    /** Job 28: two QR tabs, saving the shown picture (after the storage permission) and dialling the service number. */
+    /** Two QR tabs, saving the shown picture (after the storage permission) and dialling the service number. */
     @Test
     public void customerServiceSwitchesTabsSavesThePictureAndDials() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -146,7 +146,7 @@ public class MineTabTest extends AppTest {
         assertEquals("tel:4000000000", dial.getDataString());
     }
 
-    /** Job 29: the product manual opens the manual's web page. */
+    /** The product manual opens the manual's web page. */
     @Test
     public void productManualOpensTheManualPage() {
         MainNewActivity main = mineTab();

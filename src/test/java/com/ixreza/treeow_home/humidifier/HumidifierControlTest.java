@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Each humidifier's control screen (jobs.md §1.1): its state, a control written and shown after the next poll, the history chart and the firmware popup. */
+/** Each humidifier's control screen: its state, a control written and shown after the next poll, the history chart and the firmware popup. */
 public class HumidifierControlTest extends HumidifierTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * The control screen of each purifier model (jobs.md §1.1), opened from its row on the home tab:
+ * The control screen of each purifier model, opened from its row on the home tab:
  * it shows the device's readings, each control writes its prop through PUT otap/prop and the
  * screen shows the device's new state after the next poll; the history chart, the firmware popup
  * and the offline state.

@@ -32,7 +32,7 @@ import com.ixreza.treeow_home.ui.main.control.newui.t3pro.T3ProSmartSettingNewAc
 import org.junit.Test;
 
 /**
- * The screens a purifier's details screen opens (jobs.md §1.1): its switches, the filter screens,
+ * The screens a purifier's details screen opens: its switches, the filter screens,
  * the smart settings with their sub-screens, screen display (K models) and screen backlight
  * (T models). Each writes its prop and shows what the device then holds.
  */

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Timed tasks of a purifier (jobs.md §1.1, §4.1): the list shows the device's time_plan split into
+ * Timed tasks of a purifier: the list shows the device's time_plan split into
  * morning, afternoon and night; adding, editing, switching and deleting each write the whole
  * time_plan array, and the list then shows what the device holds.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter),
- * which no registry serves. Written from the app's callers (notes/deps.md §4.1): only the members
+ * which no registry serves. Written from the app's callers: only the members
  * the app uses. It keeps the caller's List, sets mContext in onCreateViewHolder, shows the empty
  * view while the data is empty (item count 1), and dispatches item clicks and the child
  * click/long-click listeners wired by BaseViewHolder.addOnClickListener/addOnLongClickListener.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseViewHolder),
- * which no registry serves. Written from the app's callers (notes/deps.md §4.1): 2.x semantics,
+ * which no registry serves. Written from the app's callers: 2.x semantics,
  * setGone(id, true) shows the view and setGone(id, false) hides it (GONE). The holder knows its
  * adapter so the child views wired by addOnClickListener/addOnLongClickListener reach the
  * adapter's listeners with the adapter position.

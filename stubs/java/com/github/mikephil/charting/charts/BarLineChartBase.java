@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves; the app
- * used a customised 3.x-style build. Written from the app's callers (notes/deps.md §4.2): only
+ * used a customised 3.x-style build. Written from the app's callers: only
  * the members the app calls. A chart with an x axis and two y axes. It draws
  * itself in onDraw, without renderers: axis labels from the axis formatters, each data set as a
  * line in its colour (bezier modes as smooth curves, filled down to the fill formatter's position

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves; the app
- * used a customised 3.x-style build. Written from the app's callers (notes/deps.md §4.2): only
+ * used a customised 3.x-style build. Written from the app's callers: only
  * the members the app calls. The base chart view: it holds the data, the
  * description, legend and marker, the offsets and the touch switches. Charts are built in code
  * only, so there is no XML constructor. Drawing is done by BarLineChartBase.

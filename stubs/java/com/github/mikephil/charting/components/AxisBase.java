@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves; the app
- * used a customised 3.x-style build. Written from the app's callers (notes/deps.md §4.2): only
+ * used a customised 3.x-style build. Written from the app's callers: only
  * the members the app calls. An axis: its style, label count and formatter, and its
  * range, which is either set by the caller or taken from the data by the chart.
  */
