@@ -98,10 +98,10 @@ public class DeviceTimedTaskK3NewItemAdapter extends BaseQuickAdapter<TimedTaskB
         helper.getView(R.id.layout).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                int zoomOut = motionEvent.getAction();
+                int action = motionEvent.getAction();
                 // The action is not masked, so a second finger's pointer events match no case.
                 // Moves are ignored as well.
-                switch (zoomOut) {
+                switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         //按下
                         RxBusBean rxBusBean1 = new RxBusBean();

@@ -102,8 +102,8 @@ public class DeviceTimedTaskT2NewItemAdapter extends BaseQuickAdapter<TimedTaskB
         helper.getView(R.id.layout).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                int zoomOut = motionEvent.getAction();
-                switch (zoomOut) {
+                int action = motionEvent.getAction();
+                switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         //按下
                         RxBusBean rxBusBean1 = new RxBusBean();
