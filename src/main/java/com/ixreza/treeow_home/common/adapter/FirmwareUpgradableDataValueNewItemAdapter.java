@@ -35,7 +35,7 @@ public class FirmwareUpgradableDataValueNewItemAdapter extends BaseQuickAdapter<
         // Reset to visible first, because rows are recycled and the _KEY branch may have hidden
         // this one.
         firmwareUpgradableDataNewItemLayout.setVisibility(View.VISIBLE);
-        String rQLIndex = "";
+        String currentVersion = "";
         String firmwareVersion = "";
 
         String productModel = item.getProductModel();
@@ -61,17 +61,17 @@ public class FirmwareUpgradableDataValueNewItemAdapter extends BaseQuickAdapter<
 
         // Only the text before the first space is shown; for example, "1.2.0 build5" shows
         // "1.2.0".
-        rQLIndex = version.split(" ")[0];
+        currentVersion = version.split(" ")[0];
         firmwareVersion = firmwareVersion.split(" ")[0];
         StringBuffer str = new StringBuffer();
         // The checks run in order, so a model containing both "_MCU" and "_KEY" is labeled as MCU.
         if (productModel.contains("_MCU")) {
-            str.append(mContext.getString(R.string.text_deviceTab33) + rQLIndex);
+            str.append(mContext.getString(R.string.text_deviceTab33) + currentVersion);
             if (!StringUtil.isBlank(firmwareVersion)) {
                 str.append(" - " + firmwareVersion);
             }
         } else if (productModel.contains("_KEY")) {
-            str.append(mContext.getString(R.string.text_deviceTab34) + rQLIndex);
+            str.append(mContext.getString(R.string.text_deviceTab34) + currentVersion);
             if (!StringUtil.isBlank(firmwareVersion)) {
                 str.append(" - " + firmwareVersion);
             }
@@ -82,7 +82,7 @@ public class FirmwareUpgradableDataValueNewItemAdapter extends BaseQuickAdapter<
                 firmwareUpgradableDataNewItemLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            str.append(mContext.getString(R.string.text_deviceTab32) + rQLIndex);
+            str.append(mContext.getString(R.string.text_deviceTab32) + currentVersion);
             if (!StringUtil.isBlank(firmwareVersion)) {
                 str.append(" - " + firmwareVersion);
             }
