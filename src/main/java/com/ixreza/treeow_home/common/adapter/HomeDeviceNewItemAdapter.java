@@ -250,7 +250,7 @@ public class HomeDeviceNewItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
                         humidity = jsonObject2.optInt("humidity");
                         // Both readings are stored in tenths. Humidity 455 gives 45.5 and
                         // temp_indoor 235 gives 23.5, each formatted with one decimal.
-                        float target_humidity = humidity / 10.0f;
+                        float current_humidity = humidity / 10.0f;
                         float current_temperature = temp_indoor / 10.0f;
                         DecimalFormat decimalFormat = new DecimalFormat("0.0");
                         int fault = jsonObject2.optInt("fault");
@@ -291,7 +291,7 @@ public class HomeDeviceNewItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
                                 if (humidity >= 0 && humidity < 1000) {
                                     // Valid humidity is 0–999 tenths. Any other value shows "--"
                                     // with the unit.
-                                    homeDeviceNewItemUnit2ValueTv.setText(decimalFormat.format(target_humidity) + context.getString(R.string.text_scale));
+                                    homeDeviceNewItemUnit2ValueTv.setText(decimalFormat.format(current_humidity) + context.getString(R.string.text_scale));
                                     unitStr2 = context.getString(R.string.text_scale);
                                 } else {
                                     homeDeviceNewItemUnit2ValueTv.setText("--" + context.getString(R.string.text_scale));
@@ -300,7 +300,7 @@ public class HomeDeviceNewItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
                             } else {
                                 //Humidity
                                 if (humidity >= 0 && humidity < 1000) {
-                                    homeDeviceNewItemUnit1ValueTv.setText(decimalFormat.format(target_humidity) + context.getString(R.string.text_scale));
+                                    homeDeviceNewItemUnit1ValueTv.setText(decimalFormat.format(current_humidity) + context.getString(R.string.text_scale));
                                     unitStr1 = context.getString(R.string.text_scale);
                                 } else {
                                     homeDeviceNewItemUnit1ValueTv.setText("--" + context.getString(R.string.text_scale));
@@ -347,7 +347,7 @@ public class HomeDeviceNewItemAdapter extends BaseQuickAdapter<DeviceItemBean.Da
 
                                 //Humidity
                                 if (humidity >= 0 && humidity < 1000) {
-                                    homeDeviceNewItemUnit2ValueTv.setText(decimalFormat.format(target_humidity) + context.getString(R.string.text_scale));
+                                    homeDeviceNewItemUnit2ValueTv.setText(decimalFormat.format(current_humidity) + context.getString(R.string.text_scale));
                                     unitStr2 = context.getString(R.string.text_scale);
                                 } else {
                                     homeDeviceNewItemUnit2ValueTv.setText("--" + context.getString(R.string.text_scale));
