@@ -52,14 +52,14 @@ public class FamilyItemAdapter extends BaseQuickAdapter<HomeListBean.DataChild, 
 
 
         // Counts real groups, skipping any add tile already in the list.
-        int addCount = 0;
+        int groupCount = 0;
         List<HomeListBean.DataChild.HomeGroupsChild> homeGroups = entity.getHomeGroups();
         if (homeGroups != null) {
 
             for (HomeListBean.DataChild.HomeGroupsChild item : homeGroups) {
 
                 if (!item.isAdd()) {
-                    addCount = addCount + 1;
+                    groupCount = groupCount + 1;
                 }
             }
 
@@ -67,7 +67,7 @@ public class FamilyItemAdapter extends BaseQuickAdapter<HomeListBean.DataChild, 
             if (memberStatus == 0 && (
                     homeGroups.isEmpty() ||
                             (!homeGroups.get(homeGroups.size() - 1).isAdd()
-                                    && addCount < 15)
+                                    && groupCount < 15)
             )
             ) {
 
