@@ -25,13 +25,13 @@ public class FamilyManagerItemAdapter extends BaseQuickAdapter<HomeMemberBean.Da
     protected void convert(@NonNull BaseViewHolder holder, HomeMemberBean.DataChild entity) {
 
 
-        CheckBox textView = (CheckBox) holder.getView(R.id.shareSelectUserItemCb);
+        CheckBox cb = (CheckBox) holder.getView(R.id.shareSelectUserItemCb);
 
         boolean select = entity.isSelect();
 
         // Set from the model on every bind so a recycled row never carries another member's tick;
         // nothing here writes the flag back.
-        textView.setChecked(select);
+        cb.setChecked(select);
 
 
         TextView titleTv = (TextView) holder.getView(R.id.shareSelectUserItemTitleTv);
