@@ -62,10 +62,10 @@ public class MessageChildHomeItemAdapter extends BaseQuickAdapter<MessageHomeBea
         LinearLayout layout1 = helper.getView(R.id.messageChildHomeItemLayout1);
         LinearLayout layout2 = helper.getView(R.id.messageChildHomeItemLayout2);
         TextView title1 = helper.getView(R.id.messageChildHomeItem1TitleTv);
-        TextView context1 = helper.getView(R.id.messageChildHomeItem1ContentTv);
+        TextView content1 = helper.getView(R.id.messageChildHomeItem1ContentTv);
         TextView button1 = helper.getView(R.id.messageChildHomeItem1ButtonTv);
         TextView title2 = helper.getView(R.id.messageChildHomeItem2TitleTv);
-        TextView context2 = helper.getView(R.id.messageChildHomeItem2ContentTv);
+        TextView content2 = helper.getView(R.id.messageChildHomeItem2ContentTv);
         TextView no = helper.getView(R.id.messageChildHomeItem2NoTv);
         TextView yes = helper.getView(R.id.messageChildHomeItem2YesTv);
 
@@ -130,12 +130,12 @@ public class MessageChildHomeItemAdapter extends BaseQuickAdapter<MessageHomeBea
 
         if (layoutType){
             if (item.getMsgType() == 2 || item.getMsgType() == 3 || item.getMsgType() == 5) {
-                context1.setText(String.format(mContext.getString(R.string.text_shareFamily), item.getFromName()));
+                content1.setText(String.format(mContext.getString(R.string.text_shareFamily), item.getFromName()));
             } else {
-                context1.setText(String.format(mContext.getString(R.string.text_fromShareFamily), item.getFromName()));
+                content1.setText(String.format(mContext.getString(R.string.text_fromShareFamily), item.getFromName()));
             }
         }else {
-            context2.setText(item.getGroupName());
+            content2.setText(item.getGroupName());
         }
     }
 }
