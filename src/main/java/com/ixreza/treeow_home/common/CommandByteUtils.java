@@ -170,31 +170,31 @@ public class CommandByteUtils {
         // result.
         data = getCommandData(data, start, end);
         String type = "";
-        String content = "";
+        String lengthHex = "";
         if (data.length() > 4) {
             //获取类型
             type = getCommandData(data, 0, 2);
             //获取长度
-            content = getCommandData(data, 2, 4);
+            lengthHex = getCommandData(data, 2, 4);
         }
         if (TextUtils.equals("03", type)) {
             // The length field is passed through DataConvert.hexStringToString and then parsed as
             // a decimal number. For example, a length of 6 takes chars 4–16, and the next record
             // starts at 16. A non-numeric length, or one running past the end of data, throws, and
             // nothing here catches it.
-            int length = Integer.parseInt(DataConvert.hexStringToString(content));
+            int length = Integer.parseInt(DataConvert.hexStringToString(lengthHex));
             //截取内容长度
             PID = data.substring(4, 4 + (2 * length));
             LogUtils.log(LogUtils.Type.D, "Test->", PID + "-" + deviceName + "-" + deviceLicense);
             getDeviceInfo(data, 4 + (2 * length), data.length());
         } else if (TextUtils.equals("04", type)) {
-            int length = Integer.parseInt(DataConvert.hexStringToString(content));
+            int length = Integer.parseInt(DataConvert.hexStringToString(lengthHex));
             //截取内容长度
             deviceName = data.substring(4, 4 + (2 * length));
             LogUtils.log(LogUtils.Type.D, "Test->", PID + "-" + deviceName + "-" + deviceLicense);
             getDeviceInfo(data, 4 + (2 * length), data.length());
         } else if (TextUtils.equals("05", type)) {
-            int length = Integer.parseInt(DataConvert.hexStringToString(content));
+            int length = Integer.parseInt(DataConvert.hexStringToString(lengthHex));
             //截取内容长度
             deviceLicense = data.substring(4, 4 + (2 * length));
             LogUtils.log(LogUtils.Type.D, "Test->", PID + "-" + deviceName + "-" + deviceLicense);
