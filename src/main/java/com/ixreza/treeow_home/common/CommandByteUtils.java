@@ -76,11 +76,11 @@ public class CommandByteUtils {
                 }
                 if (flag2) {
                     BluetoothGatt gatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
-                    BluetoothGattService service = gatt.getService(UUID.fromString("0000FCCC-0000-1000-8000-00805f9b34fb"));
+                    BluetoothGattService service = gatt.getService(UUID.fromString(ParameterConst.UUID_SERVICE));
                     if (service == null) {
                         return;
                     }
-                    BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString("0000FED5-0000-1000-8000-00805f9b34fb"));
+                    BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(ParameterConst.UUID_WRITE_NOTIFY));
                     if (characteristic == null) {
                         return;
                     }

@@ -215,7 +215,7 @@ public class ConnectDeviceService extends Service {
 
         // These service and characteristic UUIDs must match the device, or onNotifyFailure is
         // called and no command is sent.
-        BleManager.getInstance().notify(bleDevice, "0000FCCC-0000-1000-8000-00805f9b34fb", "0000FED8-0000-1000-8000-00805f9b34fb",
+        BleManager.getInstance().notify(bleDevice, ParameterConst.UUID_SERVICE, ParameterConst.UUID_NOTIFY,
                 new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
@@ -231,7 +231,7 @@ public class ConnectDeviceService extends Service {
                         // commandSync is given no device, so the device is stored first for the
                         // command to reach this connection.
                         commandByteUtils.setBleDevice(bleDevice);
-                        commandByteUtils.commandSync(mContext, DataConvert.toBytes("AA550603010006000A"));
+                        commandByteUtils.commandSync(mContext, DataConvert.toBytes(ParameterConst.SEND_DEFAULT_COMMANDS));
 
                     }
 
