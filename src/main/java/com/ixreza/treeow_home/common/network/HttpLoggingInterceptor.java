@@ -41,7 +41,7 @@ public class HttpLoggingInterceptor implements Interceptor {
             long t1 = System.nanoTime();
             if ("POST".equals(method) || "PUT".equals(method)){
                 RequestBody body = request.body();
-                String encoding = "错误";
+                String errorParams = "错误";
                 if (body instanceof FormBody) {
                     FormBody formBody = (FormBody) body;
                     strBody = String.format("<type=\"%s\",subtype=\"%s\",charset=\"%s\">", formBody.contentType().type(), formBody.contentType().subtype(), formBody.contentType().charset());
@@ -65,7 +65,7 @@ public class HttpLoggingInterceptor implements Interceptor {
                         body.writeTo(buffer);
                         strParams = buffer.readUtf8();
                     } catch (Exception e) {
-                        strParams = encoding;
+                        strParams = errorParams;
                     }
                 }
 
