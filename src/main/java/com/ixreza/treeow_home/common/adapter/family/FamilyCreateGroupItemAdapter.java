@@ -28,12 +28,12 @@ public class FamilyCreateGroupItemAdapter extends BaseQuickAdapter<String, BaseV
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String entity) {
 
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.layout);
+        LinearLayout layout = holder.getView(R.id.layout);
 
-        TextView tv = (TextView) holder.getView(R.id.familyCreateGroupItemTv);
-        ImageView iv = (ImageView) holder.getView(R.id.familyCreateGroupItemIv);
+        TextView tv = holder.getView(R.id.familyCreateGroupItemTv);
+        ImageView iv = holder.getView(R.id.familyCreateGroupItemIv);
 
-        FrameLayout editLayout = (FrameLayout) holder.getView(R.id.familyCreateGroupItemEditAddLayout);
+        FrameLayout editLayout = holder.getView(R.id.familyCreateGroupItemEditAddLayout);
 
 
         // Set for every entry; blank entries overwrite it with the add label below.

@@ -41,9 +41,9 @@ public class FamilyEditGroupAdapter extends BaseQuickAdapter<GroupListBean.DataC
                 , String.valueOf(entity.getDevCount())));
 
 
-        View view = (View) holder.getView(R.id.view1);
+        View view = holder.getView(R.id.view1);
 
-        SwipeMenuLayout layout = (SwipeMenuLayout) holder.getView(R.id.layout);
+        SwipeMenuLayout layout = holder.getView(R.id.layout);
 
 
         // Role 1 cannot swipe to the delete menu and its divider is hidden.

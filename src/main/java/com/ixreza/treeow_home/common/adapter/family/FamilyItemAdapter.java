@@ -34,7 +34,7 @@ public class FamilyItemAdapter extends BaseQuickAdapter<HomeListBean.DataChild, 
         holder.setText(R.id.familyItemTitle, name);
 
 
-        TextView shareTv = (TextView) holder.getView(R.id.familyItemShareTv);
+        TextView shareTv = holder.getView(R.id.familyItemShareTv);
 
 
         int memberStatus = entity.getMemberStatus();
@@ -82,7 +82,7 @@ public class FamilyItemAdapter extends BaseQuickAdapter<HomeListBean.DataChild, 
             // A new child adapter and grid manager are created on every bind of this row.
             FamilyItemChildTabAdapter adapter = new FamilyItemChildTabAdapter(homeGroups);
 
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.familyItemRecycler);
+            RecyclerView recyclerView = holder.getView(R.id.familyItemRecycler);
 
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             recyclerView.setAdapter(adapter);

@@ -29,9 +29,9 @@ public class FamilyItemChildTabAdapter extends BaseQuickAdapter<HomeListBean.Dat
         String name = entity.getName();
         boolean add = entity.isAdd();
 
-        TextView tv = (TextView) holder.getView(R.id.familyItemTabTitleTv);
+        TextView tv = holder.getView(R.id.familyItemTabTitleTv);
 
-        ImageView imageView = (ImageView) holder.getView(R.id.familyItemTabAddIv);
+        ImageView imageView = holder.getView(R.id.familyItemTabAddIv);
 
         // Each branch sets both views' visibility so a recycled cell never shows icon and name
         // together.

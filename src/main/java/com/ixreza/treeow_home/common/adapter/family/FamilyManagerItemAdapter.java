@@ -25,7 +25,7 @@ public class FamilyManagerItemAdapter extends BaseQuickAdapter<HomeMemberBean.Da
     protected void convert(@NonNull BaseViewHolder holder, HomeMemberBean.DataChild entity) {
 
 
-        CheckBox cb = (CheckBox) holder.getView(R.id.shareSelectUserItemCb);
+        CheckBox cb = holder.getView(R.id.shareSelectUserItemCb);
 
         boolean select = entity.isSelect();
 
@@ -34,7 +34,7 @@ public class FamilyManagerItemAdapter extends BaseQuickAdapter<HomeMemberBean.Da
         cb.setChecked(select);
 
 
-        TextView titleTv = (TextView) holder.getView(R.id.shareSelectUserItemTitleTv);
+        TextView titleTv = holder.getView(R.id.shareSelectUserItemTitleTv);
 
         titleTv.setText(entity.getMemberName());
 

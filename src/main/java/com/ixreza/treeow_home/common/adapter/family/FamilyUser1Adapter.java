@@ -29,9 +29,9 @@ public class FamilyUser1Adapter extends BaseQuickAdapter<HomeMemberBean.DataChil
 
         String headerImage = entity.getHeaderImage();
 
-        FrameLayout addLayout = (FrameLayout) holder.getView(R.id.familyUser1ItemAddLayout);
+        FrameLayout addLayout = holder.getView(R.id.familyUser1ItemAddLayout);
 
-        RoundedImageView iconIv = (RoundedImageView) holder.getView(R.id.familyUser1ItemIconIv);
+        RoundedImageView iconIv = holder.getView(R.id.familyUser1ItemIconIv);
 
         // Visibility is set in both branches so a recycled cell never shows tile and avatar at
         // once; the head image is loaded only for real members.

@@ -32,15 +32,15 @@ public class FamilyUser2Adapter extends BaseQuickAdapter<HomeMemberBean.DataChil
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HomeMemberBean.DataChild entity) {
 
-        FrameLayout addLayout = (FrameLayout) holder.getView(R.id.familyUser2ItemAddLayout);
+        FrameLayout addLayout = holder.getView(R.id.familyUser2ItemAddLayout);
 
-        LinearLayout iconLayout = (LinearLayout) holder.getView(R.id.familyUser2ItemIconLayout);
+        LinearLayout iconLayout = holder.getView(R.id.familyUser2ItemIconLayout);
 
-        RoundedImageView iconIv = (RoundedImageView) holder.getView(R.id.familyUser2ItemIconIv);
+        RoundedImageView iconIv = holder.getView(R.id.familyUser2ItemIconIv);
 
-        TextView contentTv = (TextView) holder.getView(R.id.familyUser2ItemContentTv);
+        TextView contentTv = holder.getView(R.id.familyUser2ItemContentTv);
 
-        ImageView iv = (ImageView) holder.getView(R.id.familyUser2ItemIv);
+        ImageView iv = holder.getView(R.id.familyUser2ItemIv);
 
         contentTv.setVisibility(View.VISIBLE);
 
