@@ -33,10 +33,10 @@ public class DeviceTimedTaskT3ProNewItemAdapter extends BaseQuickAdapter<TimedTa
     @Override
     protected void convert(@NonNull BaseViewHolder holder, TimedTaskBean entity) {
 
-        TextView titleTv = (TextView) holder.getView(R.id.timedTaskNewItemModeTv);
-        TextView titleTv2 = (TextView) holder.getView(R.id.timedTaskNewItemTimeTv);
-        TextView contentTv = (TextView) holder.getView(R.id.timedTaskNewItemTypeTv);
-        ImageView imageView = (ImageView) holder.getView(R.id.timedTaskNewItemSwitchIv);
+        TextView titleTv = holder.getView(R.id.timedTaskNewItemModeTv);
+        TextView titleTv2 = holder.getView(R.id.timedTaskNewItemTimeTv);
+        TextView contentTv = holder.getView(R.id.timedTaskNewItemTypeTv);
+        ImageView imageView = holder.getView(R.id.timedTaskNewItemSwitchIv);
 
         String mTitle = "";
         String mContent = "";
