@@ -32,8 +32,8 @@ public class DataConvert {
 
         // Only the low byte of the sum is kept, so the result is always two uppercase digits.
         // "FF02" sums to 257 and gives "01".
-        int index = toIntSize(data) % 256;
-        return String.format("%02X", index);
+        int checksum = toIntSize(data) % 256;
+        return String.format("%02X", checksum);
     }
 
 
@@ -619,13 +619,13 @@ public class DataConvert {
 
 
     /**
-     * @param index ip字符串
+     * @param ipStr ip字符串
      * @return 将IP转换为16进制反转义
      */
-    public static String toHexStringIP(String index) {
+    public static String toHexStringIP(String ipStr) {
         // Each dotted part is cast to a byte, so 192 is stored as -64, but the hex still shows it
         // as c0. With fewer than four parts, the missing trailing bytes stay zero.
-        String[] IP = index.split("\\.");
+        String[] IP = ipStr.split("\\.");
         byte[] ba = new byte[4];
         for (int i = 0; i < IP.length; i++) {
             ba[i] = (byte) Integer.valueOf(IP[i]).intValue();
