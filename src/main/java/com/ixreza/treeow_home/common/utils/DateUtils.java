@@ -102,17 +102,17 @@ public class DateUtils {
      * 比较两个时间---时分
      *
      * @param localTime
-     * @param superAddressTime
-     * @return 1：localTime早于superAddressTime -1：localTime晚于superAddressTime 0：相等或解析失败
+     * @param otherTime
+     * @return 1：localTime早于otherTime -1：localTime晚于otherTime 0：相等或解析失败
      */
-    public static int compareHHMMDate(String localTime, String superAddressTime) {
+    public static int compareHHMMDate(String localTime, String otherTime) {
         // Same convention as compareDate: 1 means localTime is earlier, and a parse failure gives
         // 0.
         DateFormat df = new SimpleDateFormat("HH:mm");
         try {
             //把字符串转换为日期类型
             Date date1 = df.parse(localTime);
-            Date date2 = df.parse(superAddressTime);
+            Date date2 = df.parse(otherTime);
             //第一个时间早于第二个时间
             if (date1.getTime() < date2.getTime()) {
                 return 1;
