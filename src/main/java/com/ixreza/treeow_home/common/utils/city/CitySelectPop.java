@@ -135,9 +135,9 @@ public class CitySelectPop {
     }
 
     /**
-     * Despite the parameter names, the three values are the selected item strings.
+     * The three values are the selected item strings.
      */
     public interface OnSelectedTextListener {
-        void onSelected(String firstIndex, String secondIndex, String thirdIndex);
+        void onSelected(String firstItem, String secondItem, String thirdItem);
     }
 }
