@@ -148,10 +148,10 @@ public class PopUtils extends PopupWindow {
     }
 
     public void backgroundAlpha(float alpha) {
-        Window lp1 = ((Activity) context).getWindow();
-        WindowManager.LayoutParams lp = lp1.getAttributes();
+        Window window = ((Activity) context).getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = alpha;
-        lp1.setAttributes(lp);
+        window.setAttributes(lp);
     }
 
    private OnMyDismissListener onMyDismissListener;
