@@ -281,7 +281,7 @@ public class WifiManagerUtils {
         } else {
             // 29 is Android 10. Only WIFI_STATE_ENABLED counts, so ENABLING or an unknown state
             // returns false.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 isWifiService = wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED;
             } else {
                 isWifiService = wifiManager.isWifiEnabled();

@@ -3,6 +3,7 @@ package com.ixreza.treeow_home.common.utils.permission;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -50,12 +51,12 @@ public class PermissionShowDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Transparent window background, so only the layout's own drawing is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, as tall as the content,
             // pinned to the top of the screen.
-            params.width = -1;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.TOP;
             // No dimming, so the screen behind stays fully visible while the system permission
             // prompt is shown.
