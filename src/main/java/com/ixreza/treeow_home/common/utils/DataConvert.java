@@ -112,8 +112,6 @@ public class DataConvert {
         }
         try {
             hexString = new String(baKeyword, "gbk");
-
-            new String();
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -599,8 +597,7 @@ public class DataConvert {
         final Date aa = getDateInstance(date, formatStr);
         final Date bb = getDateInstance(b, formatStr);
         final long day = aa.getTime() / 86400000 - bb.getTime() / 86400000;
-        int l = (int) (day);
-        return l;
+        return (int) (day);
     }
 
     /**

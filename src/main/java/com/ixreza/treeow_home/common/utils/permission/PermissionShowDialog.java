@@ -80,8 +80,7 @@ public class PermissionShowDialog extends Dialog {
         // views filled in below.
         super.show();
         // setType must have been called before show(); a String switch cannot take null.
-        String type = this.type;
-        switch (type) {
+        switch (this.type) {
             case "LOCATION":
                 this.showIc(R.drawable.f_location);
                 this.setTitleValue(this.getContext().getString(R.string.text_permissionLocationTitle));
