@@ -344,7 +344,7 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String msg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
@@ -510,7 +510,7 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String msg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });
@@ -586,7 +586,7 @@ public class ChangeGroupNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String msg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });

@@ -335,9 +335,9 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
             }
 
             @Override
-            public void onError(Throwable e, String message, String detailMessage) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // Request failures are only logged, so the chart keeps whatever it showed before.
-                LogUtils.log(LogUtils.Type.D, "Test->", "天气接口调用失败:" + message + "-" + detailMessage);
+                LogUtils.log(LogUtils.Type.D, "Test->", "天气接口调用失败:" + errorCode + "-" + errorMsg);
             }
 
             @Override
