@@ -246,16 +246,16 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
     private void getWeatherDataHttp() {
         // Location must hold at least two comma-separated parts. Only the first two are used in
         // the request and written back, so "a,b,c" is stored as "a,b".
-        String locationNoDecimal = SpUtil.getInstance().getString("Location");
+        String locationStr = SpUtil.getInstance().getString("Location");
         // With no stored location, no request is made and the chart stays empty.
-        if (StringUtil.isBlank(locationNoDecimal)){
+        if (StringUtil.isBlank(locationStr)){
             return;
         }
         String[] split2 = null;
         try {
-            split2 = locationNoDecimal.split(",");
+            split2 = locationStr.split(",");
         }catch (Exception e){
-            split2 = locationNoDecimal.split("-");
+            split2 = locationStr.split("-");
         }
 
         SpUtil.getInstance().putString("Location",split2[0]+","+split2[1]);
@@ -533,8 +533,8 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
         ArrayList<String> yListStrings = new ArrayList<>();
         DecimalFormat decimalFormat=new DecimalFormat("0.###");
         for (int i = 0; i < mValueList.size(); i++) {
-            String pm10YValue = mValueList.get(i);
-            float yF = Float.parseFloat(pm10YValue);
+            String yValue = mValueList.get(i);
+            float yF = Float.parseFloat(yValue);
             yListStrings.add(decimalFormat.format(yF));
         }
         setLineChartData(mLineChartView,mValueList,yListStrings);
@@ -543,14 +543,14 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
     /**
      * 设置数据
      */
-    private void setLineChartData(LineChart mLineChartView,ArrayList<String> mValueList,ArrayList<String> mTimeList) {
+    private void setLineChartData(LineChart mLineChartView,ArrayList<String> mValueList,ArrayList<String> mEntryDataList) {
         // The x position is the list index. Both lists must be the same length, or get(i) on the
         // shorter one throws.
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < mValueList.size(); i++) {
             String value = mValueList.get(i);
-            String time = mTimeList.get(i);
-            values.add(new Entry(i, Float.parseFloat(value),time));
+            String entryData = mEntryDataList.get(i);
+            values.add(new Entry(i, Float.parseFloat(value),entryData));
         }
         LineDataSet set1;
         if (mLineChartView.getData() != null &&

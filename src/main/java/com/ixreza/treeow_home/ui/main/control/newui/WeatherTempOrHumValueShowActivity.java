@@ -147,9 +147,9 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
             // Any failure here, such as nothing stored under "weatherNewData", is caught below and
             // shown as a toast, and the value display is then not filled.
             long serverTime = weatherNewDataBean.getServer_time().intValue();
-            String startDataStr = String.valueOf(serverTime);
+            String serverTimeText = String.valueOf(serverTime);
             // seconds are converted to milliseconds
-            if (startDataStr.length() < String.valueOf(System.currentTimeMillis()).length()) {
+            if (serverTimeText.length() < String.valueOf(System.currentTimeMillis()).length()) {
                 serverTime *= 1000L;
             }
             String serverTimeStr = DateUtils.getTimeStringToDateString(String.valueOf(serverTime), "HH:mm");
