@@ -153,8 +153,7 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
                 serverTime *= 1000L;
             }
             String serverTimeStr = DateUtils.getTimeStringToDateString(String.valueOf(serverTime), "HH:mm");
-            String serverTimeStr1 = String.format(getString(R.string.text_newTv35), serverTimeStr);
-            binding.weatherValueTimeTv.setText(serverTimeStr1);
+            binding.weatherValueTimeTv.setText(String.format(getString(R.string.text_newTv35), serverTimeStr));
 
             WeatherNewDataBean.ResultDTO resultDTO = weatherNewDataBean.getResult();
             if (resultDTO != null) {
@@ -444,9 +443,9 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
         xAxis.setDrawGridLines(false);
 
         //需要的x轴数据
-        float xValueCount = (float) valueList.size();
+        float xValueCount = valueList.size();
         //实际数据所占的x轴的长度
-        float xValueLength = (float) timeList.size() / xValueCount;
+        float xValueLength = timeList.size() / xValueCount;
         deviceDataChartLineChart.zoom(0, 1, 0, 0);
         deviceDataChartLineChart.zoom(xValueLength, 1, 0, 0);
 
