@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -132,7 +133,7 @@ public class DeviceShareNewActivity extends BaseActivity implements View.OnClick
      */
     private void showHint() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils popUtils = new PopUtils(contentView, -1, -1);
+        PopUtils popUtils = new PopUtils(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
         TextView popHintYesTv = contentView.findViewById(R.id.popHintYesTv);

@@ -559,7 +559,7 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
             lineDataSet.setHighlightLineWidth(0.0f);
             lineDataSet.setCircleRadius(4f);
             lineDataSet.setCircleColor(Color.WHITE);
-            lineDataSet.setHighLightColor(0);
+            lineDataSet.setHighLightColor(Color.TRANSPARENT);
 
 
             //渐变填充
