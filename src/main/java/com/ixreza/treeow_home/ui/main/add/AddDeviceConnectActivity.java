@@ -160,7 +160,7 @@ public class AddDeviceConnectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 handler.sendEmptyMessageDelayed(3, 5000);
             }
 
@@ -219,7 +219,7 @@ public class AddDeviceConnectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 handler.sendEmptyMessageDelayed(1, 5000);
             }
 
@@ -269,7 +269,7 @@ public class AddDeviceConnectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 handler.sendEmptyMessageDelayed(3, 10000);
             }
 

@@ -713,12 +713,12 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onError(Throwable e, String message, String logType) {
+                    public void onError(Throwable e, String errorCode, String errorMsg) {
                         timeHandler.sendEmptyMessageDelayed(1, 5000);
                     }
 
                     @Override
-                    public void onHideLoading(String detail) {
+                    public void onHideLoading(String id) {
 
                     }
 

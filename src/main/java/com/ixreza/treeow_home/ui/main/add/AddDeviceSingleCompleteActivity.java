@@ -447,7 +447,7 @@ public class AddDeviceSingleCompleteActivity extends BaseActivity {
             }
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
             }
         });
     }
