@@ -589,11 +589,11 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout, null);
         PopUtils popUtils = new PopUtils(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popUtils.showPop(binding.layout_2);
-        View formLimitCloseIv = inflate.findViewById(R.id.popHintCloseIv);
+        View popHintCloseIv = inflate.findViewById(R.id.popHintCloseIv);
         TextView popHintYesTv = inflate.findViewById(R.id.popHintYesTv);
         TextView popHintNoTv = inflate.findViewById(R.id.popHintNoTv);
         TextView popHintContentTv = inflate.findViewById(R.id.popHintContentTv);
-        formLimitCloseIv.setVisibility(View.GONE);
+        popHintCloseIv.setVisibility(View.GONE);
         popHintYesTv.setText(R.string.text_confirm);
         popHintNoTv.setText(R.string.text_cancel);
         popHintContentTv.setText(tip);

@@ -345,9 +345,9 @@ public class AddDeviceSingleCompleteActivity extends BaseActivity {
         String hexPasswordLength = DataConvert.hexStringToByteArrayLength(hexPassword);//wifi密码长度，16进制
         data += "02" + hexPasswordLength + hexPassword;
 
-        String hexEncrypt = DataConvert.strTo16("CN");
-        String hexEncryptLength = DataConvert.hexStringToByteArrayLength(hexEncrypt);
-        String data5 = "04" + hexEncryptLength + hexEncrypt;
+        String hexArea = DataConvert.strTo16("CN");
+        String hexAreaLength = DataConvert.hexStringToByteArrayLength(hexArea);
+        String data5 = "04" + hexAreaLength + hexArea;
 
         String appRegisterUrl = SpUtil.getInstance().getString("httpIpRegisterUrl");
         String hexAppRegisterUrl = DataConvert.strTo16(appRegisterUrl);//app域名，16进制

@@ -183,10 +183,10 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        String toString = binding.addDeviceWifiPasEdit.getText().toString();
+        String password = binding.addDeviceWifiPasEdit.getText().toString();
         // An empty password passes, but a non-empty one needs at least 8 characters. For example,
         // "abc123" (6) is rejected and "" is accepted.
-        if (!StringUtil.isBlank(toString) && toString.length()<8) {
+        if (!StringUtil.isBlank(password) && password.length()<8) {
             ToastUtil.getInstance().toastContent(R.string.text_addDeviceTab37);
             return;
         }
@@ -205,7 +205,7 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
 
             ParameterConst.isBluetoothSingle = false;
             // The name in the field is sent; the user may have edited it.
-            AddDeviceListActivity.enterThis(mContext, macValues, pidValues, text, toString);
+            AddDeviceListActivity.enterThis(mContext, macValues, pidValues, text, password);
             finish();
         } else if (TextUtils.equals(type, "3")) {
             String connectName = "";
@@ -240,7 +240,7 @@ public class AddDeviceWifiActivity extends BaseActivity implements View.OnClickL
             if (StringUtil.isBlank(connectedWifiName)) {
                 connectedWifiName = text;
             }
-            AddDeviceSingleCompleteActivity.enterThis(mContext, text, toString);
+            AddDeviceSingleCompleteActivity.enterThis(mContext, text, password);
             finish();
         }
     }
