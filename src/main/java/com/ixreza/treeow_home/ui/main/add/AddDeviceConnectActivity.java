@@ -86,7 +86,7 @@ public class AddDeviceConnectActivity extends BaseActivity {
                     int timeMinute = (int) TimeUnit.SECONDS.toMinutes(currentTime);
                     int timeSeconds = (int) (currentTime - TimeUnit.MINUTES.toSeconds(timeMinute));
                     binding.addDeviceConnectTimeTv.setText(String.format("%02d:%02d", timeMinute, timeSeconds));
-                    binding.addDeviceAddListItemCircleProgressBar.setCurrentProgress(100 - (int) ((float) ((float) currentTime / (float) totalTime) * 100));
+                    binding.addDeviceAddListItemCircleProgressBar.setCurrentProgress(100 - (int) ((float) currentTime / (float) totalTime * 100));
                     timeHandler.sendEmptyMessageDelayed(0, 1000);
                 }
             }

@@ -404,8 +404,7 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
             stringBuffer.append(String.format(getString(R.string.text_addDeviceTab3), failCount + ""))
                     .append(getString(R.string.app_otherPunctuation));
         }
-        String auditingText = stringBuffer.toString();
-        binding.addDeviceListTopTv.setText(SundryTool.getSelects(auditingText, getString(R.string.app_otherPunctuation)));
+        binding.addDeviceListTopTv.setText(SundryTool.getSelects(stringBuffer.toString(), getString(R.string.app_otherPunctuation)));
     }
 
     private void startConnectDevice(String mac, int position) {
