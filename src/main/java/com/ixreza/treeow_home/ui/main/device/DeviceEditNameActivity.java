@@ -103,12 +103,12 @@ public class DeviceEditNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String jsonMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onHideLoading(String T) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -406,7 +406,7 @@ public class DeviceManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String error) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
         });
     }
@@ -484,7 +484,7 @@ public class DeviceManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String error) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
         });
     }
@@ -660,7 +660,7 @@ public class DeviceManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String error) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
         });
     }
