@@ -169,12 +169,12 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String jsonMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onHideLoading(String T) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -268,12 +268,12 @@ public class FamilyActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String jsonMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onHideLoading(String T) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

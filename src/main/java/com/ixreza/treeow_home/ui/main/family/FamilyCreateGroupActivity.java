@@ -257,7 +257,7 @@ public class FamilyCreateGroupActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onHideLoading(String endTime) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -98,7 +98,7 @@ public class FamilyEditNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onHideLoading(String endTime) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

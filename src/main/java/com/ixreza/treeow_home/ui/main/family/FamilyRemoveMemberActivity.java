@@ -155,7 +155,7 @@ public class FamilyRemoveMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onHideLoading(String endTime) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -211,7 +211,7 @@ public class FamilyRemoveMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onHideLoading(String endTime) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -173,7 +173,7 @@ public class MyFamilyActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onHideLoading(String time) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -195,7 +195,7 @@ public class MyFamilyActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String type) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
             @Override
             public void onCompleted() {}
         });
@@ -271,7 +271,7 @@ public class MyFamilyActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onHideLoading(String time) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -318,7 +318,7 @@ public class MyFamilyActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String type) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
             @Override
             public void onCompleted() {}
         });
