@@ -898,7 +898,7 @@ public class FamilyEditActivity extends BaseActivity implements View.OnClickList
     /**
      * 发送刷新事件
      */
-    private void sendEvent(String homeId) {
+    private void sendEvent(String refreshType) {
 
         RxBusBean familyActivity = new RxBusBean();
         familyActivity.setType("FamilyActivity");
@@ -907,7 +907,7 @@ public class FamilyEditActivity extends BaseActivity implements View.OnClickList
 
         RxBusBean mainHomeNewFragment = new RxBusBean();
         mainHomeNewFragment.setType("MainHomeNewFragment");
-        if (TextUtils.equals(homeId, "deleteFamily")) {
+        if (TextUtils.equals(refreshType, "deleteFamily")) {
             mainHomeNewFragment.setChildType("isDeleteFamilyRefresh");
         }else {
             mainHomeNewFragment.setChildType("isRefresh");
