@@ -102,11 +102,11 @@ public class MyFamilyActivity extends BaseActivity implements View.OnClickListen
                     @SuppressLint({"NewApi", "LocalSuppress"}) PopUtils popHomeEditUtils = new PopUtils(popHomeEdit, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     popHomeEditUtils.showPop(binding.layout_2);
                     popHomeEditUtils.setClick(false);
-                    ImageView popEditHintCloseIv = (ImageView) popHomeEdit.findViewById(R.id.popEditHintCloseIv);
-                    ImageView popEditHintEditClearIv = (ImageView) popHomeEdit.findViewById(R.id.popEditHintEditClearIv);
-                    EditText popEditHintEdit = (EditText) popHomeEdit.findViewById(R.id.popEditHintEdit);
-                    TextView popEditHintNoTv = (TextView) popHomeEdit.findViewById(R.id.popEditHintNoTv);
-                    TextView popEditHintYesTv = (TextView) popHomeEdit.findViewById(R.id.popEditHintYesTv);
+                    ImageView popEditHintCloseIv = popHomeEdit.findViewById(R.id.popEditHintCloseIv);
+                    ImageView popEditHintEditClearIv = popHomeEdit.findViewById(R.id.popEditHintEditClearIv);
+                    EditText popEditHintEdit = popHomeEdit.findViewById(R.id.popEditHintEdit);
+                    TextView popEditHintNoTv = popHomeEdit.findViewById(R.id.popEditHintNoTv);
+                    TextView popEditHintYesTv = popHomeEdit.findViewById(R.id.popEditHintYesTv);
                     popEditHintYesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_78));
 
                     // memberId stays empty if the signed-in user is not found in userBeans, and
