@@ -268,7 +268,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onHideLoading(String time) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -301,7 +301,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String type) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
             @Override
             public void onCompleted() {}
         });

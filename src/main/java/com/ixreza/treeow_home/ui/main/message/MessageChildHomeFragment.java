@@ -262,10 +262,10 @@ private FragmentMessageChildBinding binding;
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -408,10 +408,10 @@ private FragmentMessageChildBinding binding;
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -446,10 +446,10 @@ private FragmentMessageChildBinding binding;
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -492,10 +492,10 @@ private FragmentMessageChildBinding binding;
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

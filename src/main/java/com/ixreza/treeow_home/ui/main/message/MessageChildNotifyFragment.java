@@ -107,10 +107,10 @@ private FragmentMessageChildNotifyBinding binding;
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {}
+            public void onError(Throwable e, String errorCode, String errorMsg) {}
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
