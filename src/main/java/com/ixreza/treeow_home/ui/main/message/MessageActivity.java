@@ -240,10 +240,10 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         @SuppressLint({"NewApi", "LocalSuppress"}) PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
-        TextView popHintContentTv = (TextView) popView.findViewById(R.id.popHintContentTv);
-        TextView popHintYesTv = (TextView) popView.findViewById(R.id.popHintYesTv);
-        TextView popHintNoTv = (TextView) popView.findViewById(R.id.popHintNoTv);
-        ImageView popHintCloseIv = (ImageView) popView.findViewById(R.id.popHintCloseIv);
+        TextView popHintContentTv = popView.findViewById(R.id.popHintContentTv);
+        TextView popHintYesTv = popView.findViewById(R.id.popHintYesTv);
+        TextView popHintNoTv = popView.findViewById(R.id.popHintNoTv);
+        ImageView popHintCloseIv = popView.findViewById(R.id.popHintCloseIv);
         popHintContentTv.setText(R.string.text_deleteOrNot);
         popHintCloseIv.setOnClickListener(view -> popUtils.dismissPopupWindow());
         popHintNoTv.setOnClickListener(view -> popUtils.dismissPopupWindow());
