@@ -91,9 +91,9 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onSuccess(String message) {
+            public void onSuccess(String result) {
                 // The body arrives as a raw JSON string and is parsed into the upgrade bean here.
-                VersionUpgradeDataBean dataBean = JSONUtils.toObjectClass(message, VersionUpgradeDataBean.class);
+                VersionUpgradeDataBean dataBean = JSONUtils.toObjectClass(result, VersionUpgradeDataBean.class);
                 VersionUpgradeDataBean.DataChild dataChild = dataBean.getData();
                 // A response without data opens nothing, and the error callbacks stay silent, so
                 // the user gets no feedback in that case.
@@ -103,7 +103,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onError(Throwable throwable, String errMsg, String errorKey) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 
@@ -114,7 +114,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onHideLoading(String onKey) {
+            public void onHideLoading(String id) {
 
             }
 
