@@ -81,13 +81,13 @@ public class VersionUpdateActivity extends BaseActivity implements View.OnClickL
                 if (versionVsValue == 1) {
                     binding.versionUpdateLayout2.setVisibility(View.VISIBLE);
                     binding.versionUpdateLayout1.setVisibility(View.GONE);
-                    String serverUrlName = SpUtil.getInstance().getString("Language_value");
+                    String languageValue = SpUtil.getInstance().getString("Language_value");
 
                     // "zh" shows the Chinese text and "us" the English. Any other language value
                     // leaves the content empty.
-                    if (TextUtils.equals(serverUrlName, "zh")) {
+                    if (TextUtils.equals(languageValue, "zh")) {
                         verTextShow = dataChild.getVerTextCn();
-                    } else if (TextUtils.equals(serverUrlName, "us")) {
+                    } else if (TextUtils.equals(languageValue, "us")) {
                         verTextShow = dataChild.getVerTextEn();
                     }
 
