@@ -2,6 +2,7 @@ package com.ixreza.treeow_home.ui.main.setting;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class DeleteAccountHintActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initData() {
-        binding.deleteAccountConfirmWebTv.setBackgroundColor(0);
+        binding.deleteAccountConfirmWebTv.setBackgroundColor(Color.TRANSPARENT);
         binding.deleteAccountConfirmWebTv.setHtml("");
         binding.deleteAccountConfirmWebTv.loadUrl("https://docs.home-app.example/document/1721267947.html");
     }
