@@ -196,7 +196,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
 
 
             @Override
-            public void onError(Throwable tr, String msg, String errorCode) {
+            public void onError(Throwable tr, String errorCode, String errorMsg) {
 
             }
 
@@ -316,7 +316,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable tr, String msg, String errorCode) {
+            public void onError(Throwable tr, String errorCode, String errorMsg) {
 
             }
 
@@ -405,7 +405,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable tr, String msg, String errorCode) {
+            public void onError(Throwable tr, String errorCode, String errorMsg) {
 
             }
 
@@ -501,7 +501,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable tr, String msg, String errorCode) {
+            public void onError(Throwable tr, String errorCode, String errorMsg) {
 
             }
 
@@ -606,7 +606,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 // This is the last request of the chain, so the loader is hidden unconditionally.
                 hideLoading();
             }
@@ -618,7 +618,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable tr, String msg, String errorCode) {
+            public void onError(Throwable tr, String errorCode, String errorMsg) {
 
             }
 
