@@ -130,9 +130,9 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
 
     private void showHint() {
         final View viewP = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils mPopPhoneService = new PopUtils(viewP,-1,-1);
-        mPopPhoneService.showPop(binding.layout_2);
-        mPopPhoneService.setClick(false);
+        PopUtils popUtils = new PopUtils(viewP,-1,-1);
+        popUtils.showPop(binding.layout_2);
+        popUtils.setClick(false);
         TextView popHintYesTv = viewP.findViewById(R.id.popHintYesTv);
         TextView popHintNoTv = viewP.findViewById(R.id.popHintNoTv);
         TextView popHintTitleTv = viewP.findViewById(R.id.popHintTitleTv);
@@ -141,17 +141,17 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
         popHintContentTv.setText(R.string.text_isShare);
         popHintYesTv.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_corners_78));
         popHintCloseIv.setOnClickListener(v -> {
-            mPopPhoneService.dismissPopupWindow();
+            popUtils.dismissPopupWindow();
         });
         popHintNoTv.setOnClickListener(v -> {
-            mPopPhoneService.dismissPopupWindow();
+            popUtils.dismissPopupWindow();
         });
 
         // The device list request is asynchronous, so the popup is dismissed while that request is
         // still running.
         popHintYesTv.setOnClickListener(v -> {
             getHomeDeviceList();
-            mPopPhoneService.dismissPopupWindow();
+            popUtils.dismissPopupWindow();
         });
     }
 
