@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -130,7 +131,7 @@ public class ShareSelectUserActivity extends BaseActivity implements View.OnClic
 
     private void showHint() {
         final View viewP = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils popUtils = new PopUtils(viewP,-1,-1);
+        PopUtils popUtils = new PopUtils(viewP,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
         TextView popHintYesTv = viewP.findViewById(R.id.popHintYesTv);
