@@ -246,12 +246,12 @@ public class F4TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                 } else if (TextUtils.equals(modeSwitch, "air_drying_mode")) {
                     setModeChecked(binding.timedTaskEditNewControlsDryingCb);
                 } else if (TextUtils.equals(modeSwitch, "fan_speed")) {
-                    // A numeric value above 3 is clamped to "3". A non-numeric value is kept as it
+                    // A numeric value above 4 is clamped to "4". A non-numeric value is kept as it
                     // is, matches none of the boxes below, and leaves no mode checked.
                     try {
                         int anInt = Integer.parseInt(modeValue);
-                        if (anInt > 3) {
-                            modeValue = "3";
+                        if (anInt > 4) {
+                            modeValue = "4";
                         }
                     } catch (Exception e) {
                     }
