@@ -1138,14 +1138,14 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                         if (onProgressChangeListener == null) {
                             onProgressChangeListener = new MyHorizontalSliderSeekBar2.OnProgressChangeListener() {
                                 @Override
-                                public void onProgressChange(MyHorizontalSliderSeekBar2 mySlideBar, float oldProgress, float currentProgress) {
+                                public void onProgressChange(MyHorizontalSliderSeekBar2 mySlideBar, float progress, float currentGear) {
                                     // Slider progress is 1-based and gears are 0-based, so
                                     // progress 3 is gear 2. Only a change of gear triggers a
                                     // write.
-                                    int politeness = (int) currentProgress - 1;//实际滑动档位
-                                    if (deviceWindSpeedCurrentGear != politeness) {
+                                    int gear = (int) currentGear - 1;//实际滑动档位
+                                    if (deviceWindSpeedCurrentGear != gear) {
                                         isDeviceDetails = false;
-                                        deviceWindSpeedCurrentGear = politeness;
+                                        deviceWindSpeedCurrentGear = gear;
                                         //解决智能模式开启但白天的情况
                                         deviceSmartModeSwitch = false;
                                         deviceSmartNightSwitch = 1;
