@@ -1087,11 +1087,11 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                         if (onProgressChangeListener == null) {
                             onProgressChangeListener = new MyHorizontalSliderSeekBar2.OnProgressChangeListener() {
                                 @Override
-                                public void onProgressChange(MyHorizontalSliderSeekBar2 seekBar, float progress, float scale) {
-                                    // scale is the 1-based slider gear and p the 0-based gear, so
-                                    // scale 3 gives gear 2. Repeated callbacks for the same gear
+                                public void onProgressChange(MyHorizontalSliderSeekBar2 seekBar, float progress, float currentGear) {
+                                    // currentGear is the 1-based slider gear and p the 0-based gear, so
+                                    // currentGear 3 gives gear 2. Repeated callbacks for the same gear
                                     // send nothing.
-                                    int p = (int) scale - 1;
+                                    int p = (int) currentGear - 1;
                                     if (deviceWindSpeedCurrentGear != p) {
                                         isDeviceDetails = false;
                                         deviceWindSpeedCurrentGear = p;
@@ -1120,17 +1120,17 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
                         if (onMoveEventListener == null) {
                             onMoveEventListener = new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
                                 @Override
-                                public void onMoveEvent(boolean scale) {
+                                public void onMoveEvent(boolean isMove) {
                                     isDeviceDetails = false;
 
                                     // Cancels a pending refresh so the view does not jump back
                                     // while dragging.
                                     timeDeviceDetailsHandler.removeCallbacksAndMessages(null);
 
-                                    LogUtils.log(LogUtils.Type.D, "Test->", "滑动档位：" + scale);
+                                    LogUtils.log(LogUtils.Type.D, "Test->", "滑动档位：" + isMove);
                                     // Dragging from auto or sleep switches the view to manual gear
                                     // 0 before a value is chosen. No command is sent here.
-                                    if (scale) {
+                                    if (isMove) {
                                         if (deviceCurrentMode != 0) {
                                             deviceCurrentMode = 0;
                                             deviceWindSpeedCurrentGear = 0;
