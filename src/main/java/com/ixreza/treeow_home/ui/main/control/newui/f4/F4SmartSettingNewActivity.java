@@ -85,7 +85,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
     private void initSliderView(){
         binding.smartSettingSliderView.setOnProgressChangeListener(new MyHorizontalSliderSeekBar2.OnProgressChangeListener() {
             @Override
-            public void onProgressChange(MyHorizontalSliderSeekBar2 v, float oldValue, float newValue) {
+            public void onProgressChange(MyHorizontalSliderSeekBar2 v, float progress, float newValue) {
                 // Pushed device data is ignored from here on, so a stale push cannot move the
                 // slider back. Delayed message 0, sent after a successful write, turns it back on;
                 // a failed write turns it back on at once.

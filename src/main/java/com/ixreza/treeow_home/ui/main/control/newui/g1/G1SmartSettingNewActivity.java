@@ -99,13 +99,13 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
     private void initSliderView() {
         binding.smartSettingSliderView.setOnProgressChangeListener(new MyHorizontalSliderSeekBar2.OnProgressChangeListener() {
             @Override
-            public void onProgressChange(MyHorizontalSliderSeekBar2 slider, float oldProgress, float newProgress) {
+            public void onProgressChange(MyHorizontalSliderSeekBar2 slider, float progress, float currentGear) {
                 // Blocks pushed device data until the write below has had time to take effect.
                 isDeviceDetails=false;
-                binding.smartSettingModeTypeTv.setText(getSmartFanSpeedValue((int)newProgress-1));
+                binding.smartSettingModeTypeTv.setText(getSmartFanSpeedValue((int)currentGear-1));
                 JSONObject jsonObject=new JSONObject();
                 try {
-                    jsonObject.put("value",((int)newProgress)-1);
+                    jsonObject.put("value",((int)currentGear)-1);
                 }catch (JSONException e){
                     ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
                 }
