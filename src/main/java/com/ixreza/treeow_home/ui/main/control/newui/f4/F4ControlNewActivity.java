@@ -874,7 +874,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String msg, String postUrl) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1653,7 +1653,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String msg, String postUrl) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // As with a server error, the details refresh resumes.
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
@@ -1768,7 +1768,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String msg, String postUrl) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1877,7 +1877,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String msg, String postUrl) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -2047,7 +2047,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String msg, String postUrl) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override

@@ -604,7 +604,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
 
             //当前网络错误怎么处理
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // Restores syncing at once, without the 3000 ms delay. The icon keeps showing the
                 // requested state until the next device update is applied.
                 if (!isDeviceDetails){
@@ -707,7 +707,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -813,7 +813,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);
             }
@@ -865,7 +865,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
@@ -973,7 +973,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 

@@ -379,7 +379,7 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String path, String error) {
+            public void onError(Throwable e, String errorCode, String error) {
                 isSyncData=true;
             }
 
@@ -436,7 +436,7 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String path, String error) {}
+            public void onError(Throwable e, String errorCode, String error) {}
 
             @Override
             public void onCompleted() {}

@@ -206,7 +206,7 @@ public class F4ScreenBacklightNewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onError(Throwable e, String erroMsg,String error) {
+            public void onError(Throwable e, String errorCode,String errorMsg) {
                 // On a network failure the wheel is reverted the same way, after an error toast.
                 ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                 deviceScreenSet =F4DeviceDetailsNewActivity.deviceScreenSet;

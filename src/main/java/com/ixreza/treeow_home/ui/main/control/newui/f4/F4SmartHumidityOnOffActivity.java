@@ -292,7 +292,7 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
 
             // Failures other than server errors leave the screen open.
             @Override
-            public void onError(Throwable e, String erroMsg,String error) {
+            public void onError(Throwable e, String errorCode,String errorMsg) {
                 ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
 
