@@ -783,7 +783,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String exceptionMessage) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1581,7 +1581,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String exceptionMessage) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -1689,7 +1689,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String exceptionMessage) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1818,7 +1818,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String exceptionMessage) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -2079,7 +2079,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String exceptionMessage) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override

@@ -458,7 +458,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, String curProNumber, String totalProNumber) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -584,7 +584,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, String curProNumber, String totalProNumber) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 
@@ -654,7 +654,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, String curProNumber, String totalProNumber) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);//开启轮询
             }
@@ -707,7 +707,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, String curProNumber, String totalProNumber) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 
@@ -797,7 +797,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, String curProNumber, String totalProNumber) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 

@@ -347,7 +347,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isDeviceDetails=true;
                 ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }

@@ -140,7 +140,7 @@ public class G1TargetHumidityNewActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 ToastUtil.getInstance().toastContent(R.string.text_error, Toast.LENGTH_LONG);
             }
         });

@@ -474,7 +474,7 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String message, String error) {
+            public void onError(Throwable e, String errorCode, String error) {
                 // On failure, syncing is re-enabled at once so the next device data is shown.
                 isSyncData = true;
             }
@@ -604,7 +604,7 @@ public class G1TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String message, String error) {
+            public void onError(Throwable e, String errorCode, String error) {
             }
 
             @Override
