@@ -272,7 +272,7 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onHideLoading(String response) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -332,7 +332,7 @@ public class F4FilterNewActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onHideLoading(String response) {
+                    public void onHideLoading(String id) {
                         // After a successful reset, pushed data stays ignored until this runs.
                         isSyncData = true;
                     }

@@ -396,7 +396,7 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onHideLoading(String errorStr) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

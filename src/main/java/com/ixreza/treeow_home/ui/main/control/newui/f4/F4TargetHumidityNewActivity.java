@@ -150,7 +150,7 @@ public class F4TargetHumidityNewActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onHideLoading(String errorStr) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -545,7 +545,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String error) {
+            public void onHideLoading(String id) {
                 //隐藏弹窗
                 hideLoading();
             }
@@ -655,7 +655,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String error) {
+            public void onHideLoading(String id) {
             }
 
             @Override
