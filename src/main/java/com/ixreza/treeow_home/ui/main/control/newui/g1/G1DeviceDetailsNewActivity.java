@@ -475,7 +475,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String isInterruption) {
+            public void onHideLoading(String id) {
 
             }
         });
@@ -546,7 +546,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String isInterruption) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -636,7 +636,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String isInterruption) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -686,7 +686,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         map.put("device_serial", deviceSerial);
         RetrofitUtil.post(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice", map, mCompositeDisposable, new RetrofitCallback() {
             @Override
-            public void onHideLoading(String isInterruption) {
+            public void onHideLoading(String id) {
                 // Closing is tied to onHideLoading rather than onSuccess, which does nothing. The
                 // control and manager screens are removed along with this one.
                 hideLoading();
@@ -807,7 +807,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String isInterruption) {
+            public void onHideLoading(String id) {
 
             }
 

@@ -285,7 +285,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onHideLoading(String errorCode) {
+                    public void onHideLoading(String id) {
                     }
                 });
     }
@@ -319,7 +319,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onHideLoading(String errorCode) {
+            public void onHideLoading(String id) {
                 isSyncData = true;
             }
 

@@ -320,7 +320,7 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onHideLoading(String command) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -381,7 +381,7 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onHideLoading(String command) {
+            public void onHideLoading(String id) {
                 // Bus updates resume once this request hides its loading. Apart from a failed
                 // reset write, this request is the only place that sets isSyncData back to true.
                 isSyncData = true;

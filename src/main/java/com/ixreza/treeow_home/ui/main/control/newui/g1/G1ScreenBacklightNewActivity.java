@@ -218,7 +218,7 @@ public class G1ScreenBacklightNewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onHideLoading(String title) {
+            public void onHideLoading(String id) {
             }
         });
     }

@@ -305,7 +305,7 @@ public class G1SmartHumidityOnOffActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onHideLoading(String title) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
         });

@@ -322,7 +322,7 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
                 showLoading("");
             }
             @Override
-            public void onHideLoading(String operationSuccessful) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
             @Override

@@ -116,7 +116,7 @@ public class G1TargetHumidityNewActivity extends BaseActivity implements View.On
                 showLoading("");
             }
             @Override
-            public void onHideLoading(String operationSuccessful) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
             @Override

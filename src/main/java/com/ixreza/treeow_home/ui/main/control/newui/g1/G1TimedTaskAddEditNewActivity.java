@@ -568,7 +568,7 @@ public class G1TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
