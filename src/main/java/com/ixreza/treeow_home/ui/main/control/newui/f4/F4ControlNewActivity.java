@@ -1730,7 +1730,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                             FirmwareUpgradePackBean.DataChild mData = firmwareUpgradePackBean.getData();
                             if (mData != null) {
                                 List<FirmwareUpgradePackBean.DataChild.ListChild> list = mData.getList();
-                                boolean isCurrentVersion = false;
+                                boolean hasUpgrade = false;
                                 StringBuffer pkgDesc = new StringBuffer();
                                 // Every item with a package counts. Their descriptions are joined
                                 // with line breaks, and a blank description adds an empty line.
@@ -1740,7 +1740,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                                     FirmwareUpgradePackBean.DataChild.ListChild.PkgChild pkg = child.getPkg();
                                     FirmwareUpgradePackBean.DataChild.ListChild.PkgDescChild pkgDesc2 = child.getPkgDesc();
                                     if (pkg != null) {
-                                        isCurrentVersion = true;
+                                        hasUpgrade = true;
                                         if (pkgDesc.length() > 0) {
                                             pkgDesc.append("\n");
                                         }
@@ -1751,7 +1751,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
                                         pkgDesc.append(packageDesc);
                                     }
                                 }
-                                if (isCurrentVersion) {
+                                if (hasUpgrade) {
                                     if (ParameterConst.getDeviceUpgradeSwitch(deviceSerial)) {
                                         showFirmwareUpdatePop(pkgDesc.toString());
                                     }

@@ -160,18 +160,18 @@ public class F4ScreenBacklightNewActivity extends BaseActivity implements View.O
      * Writes one device property with a PUT; the JSON body carries the value and the map carries
      * the identifying fields.
      */
-    private void setDeviceCommandWrite(String spValue,String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifierType) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), spValue);
+    private void setDeviceCommandWrite(String content,String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifierType) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), content);
         HashMap<String, String> map = new HashMap<>();
         map.put("deviceSerial",deviceSerial);
         map.put("localIndex",localIndex);
         map.put("resourceCategory",resourceCategory);
         map.put("domainIdentifier",domainIdentifier);
         map.put("propIdentifier",propIdentifierType);
-        String userIdUrl = "https://iot-gateway.example/api/resource/v3/device/otap/prop";
+        String url = "https://iot-gateway.example/api/resource/v3/device/otap/prop";
 
         // The loading callbacks are empty, so no progress indicator is shown during the write.
-        RetrofitUtil.put(mContext,map, userIdUrl, requestBody, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.put(mContext,map, url, requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
 

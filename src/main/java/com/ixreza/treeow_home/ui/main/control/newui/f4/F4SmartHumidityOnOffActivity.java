@@ -242,17 +242,17 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
         setDeviceCommandWrite(object.toString(), deviceSerial, "0", deviceResourceCategory, domainIdentifier, propIdentifierType);
     }
 
-    private void setDeviceCommandWrite(String spValue, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifierType) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), spValue);
+    private void setDeviceCommandWrite(String content, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifierType) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), content);
         HashMap<String, String> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
         map.put("localIndex", localIndex);
         map.put("resourceCategory", resourceCategory);
         map.put("domainIdentifier", domainIdentifier);
         map.put("propIdentifier", propIdentifierType);
-        String userIdUrl = "https://iot-gateway.example/api/resource/v3/device/otap/prop";
+        String url = "https://iot-gateway.example/api/resource/v3/device/otap/prop";
 
-        RetrofitUtil.put(mContext, map, userIdUrl, requestBody, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.put(mContext, map, url, requestBody, mCompositeDisposable, new RetrofitCallback() {
             // A loading indicator is shown for the duration of the request.
             @Override
             public void onStart() {

@@ -167,9 +167,9 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
      * Fills the views from the Humidifier JSON object. Missing keys read as false or 0 through the
      * opt getters. Any parse error is swallowed, which leaves the views unchanged.
      */
-    private void settingViewData(String or) {
+    private void settingViewData(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(or);
+            JSONObject jsonObject = new JSONObject(json);
 
             deviceSmartModeSwitch = jsonObject.optBoolean("smart_mode_switch");
             int smartHumidity = jsonObject.optInt("smart_humidity");
@@ -240,8 +240,8 @@ public class F4SmartSettingNewActivity extends BaseActivity implements View.OnCl
                                 JSONObject jsonObject = new JSONObject(child.getValue());
                                 // getJSONObject throws when "Humidifier" is absent. The catch
                                 // below only logs it, so the views keep their defaults.
-                                String  domainIdentifierValue = jsonObject.getJSONObject("Humidifier").toString();
-                                settingViewData(domainIdentifierValue);
+                                String  humidifier = jsonObject.getJSONObject("Humidifier").toString();
+                                settingViewData(humidifier);
                                 // Only the first prop with local index "0" is used.
                                 break;
                             }

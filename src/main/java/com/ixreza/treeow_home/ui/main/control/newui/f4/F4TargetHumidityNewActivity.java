@@ -102,8 +102,8 @@ public class F4TargetHumidityNewActivity extends BaseActivity implements View.On
         int index = 0;
         for (int j = 0; j < data.size(); j++) {
             // The items contain no space, so split returns the whole string.
-            String tea = data.get(j).split(" ")[0];
-            if (TextUtils.equals(String.valueOf(F4DeviceDetailsNewActivity.targetHumidity), tea)) {
+            String item = data.get(j).split(" ")[0];
+            if (TextUtils.equals(String.valueOf(F4DeviceDetailsNewActivity.targetHumidity), item)) {
                 index = j;
             }
         }
