@@ -752,8 +752,8 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                     if (meta != null) {
                         int code = meta.optInt("code");
                         if (code == 0) {
-                            FirmwareUpgradePackBean xiaoMingBotVersionBean = JSONUtils.toObjectClass(data, FirmwareUpgradePackBean.class);
-                            FirmwareUpgradePackBean.DataChild info = xiaoMingBotVersionBean.getData();
+                            FirmwareUpgradePackBean firmwareUpgradePackBean = JSONUtils.toObjectClass(data, FirmwareUpgradePackBean.class);
+                            FirmwareUpgradePackBean.DataChild info = firmwareUpgradePackBean.getData();
                             if (info != null) {
 
                                 List<FirmwareUpgradePackBean.DataChild.ListChild> list = info.getList();

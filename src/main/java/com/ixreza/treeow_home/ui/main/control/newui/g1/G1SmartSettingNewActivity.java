@@ -160,10 +160,10 @@ public class G1SmartSettingNewActivity extends BaseActivity implements View.OnCl
             int smartOffData=jsonObject.optInt("smart_humidity_off");
             binding.smartSettingOnTv.setText(""+smartOnData+""+getString(R.string.text_scale));
             binding.smartSettingOffTv.setText(""+smartOffData+""+getString(R.string.text_scale));
-            int smartSliderView=jsonObject.optInt("smart_fan_speed");
-            binding.smartSettingModeTypeTv.setText(getSmartFanSpeedValue(smartSliderView));
+            int smartFanSpeed=jsonObject.optInt("smart_fan_speed");
+            binding.smartSettingModeTypeTv.setText(getSmartFanSpeedValue(smartFanSpeed));
             // Inverse of the slider mapping: smart_fan_speed 2 is drawn as gear 3.
-            binding.smartSettingSliderView.setCurrentGear(smartSliderView+1);
+            binding.smartSettingSliderView.setCurrentGear(smartFanSpeed+1);
             deviceSmartNightSwitchNew=jsonObject.optInt("smart_night_switch");
             // Value 1 shows the "_un" icon and any other value shows the "_se" icon; onClick uses
             // the same rule.

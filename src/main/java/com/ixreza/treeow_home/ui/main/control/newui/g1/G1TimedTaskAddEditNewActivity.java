@@ -483,27 +483,27 @@ public class G1TimedTaskAddEditNewActivity extends BaseActivity implements Compo
 
         // The index equals the hour because setTimeView fills this wheel with 0 to 23 in order.
         // The minute wheel likewise holds 00 to 59, so its index is the minute.
-        int selectSecondTime = binding.timedTaskAddEditNewTime1Wv.getSeletedIndex();
+        int selectHourTime = binding.timedTaskAddEditNewTime1Wv.getSeletedIndex();
         int selectMinuteTime = binding.timedTaskAddEditNewTime2Wv.getSeletedIndex();
-        String secondTime = String.valueOf(selectSecondTime);
+        String hourTime = String.valueOf(selectHourTime);
         String minuteTime = String.valueOf(selectMinuteTime);
         //小于10补0
         String timeValue;
         // Single digits get a leading zero so the time is always HH:MM. For example, hour 7 and
         // minute 5 become "07:05".
-        if (selectSecondTime < 10) {
-            secondTime = "0" + secondTime;
+        if (selectHourTime < 10) {
+            hourTime = "0" + hourTime;
         }
         if (selectMinuteTime < 10) {
             minuteTime = "0" + minuteTime;
         }
-        timeValue = secondTime + ":" + minuteTime;
+        timeValue = hourTime + ":" + minuteTime;
         // The command layout is week|1|switch|value|HH:MM, for example
         // "1111111|1|fan_speed|2|07:05". The second field is always "1" here.
         return weekValue + "|1|" + modeSwitch + "|" + modeValue + "|" + timeValue;
     }
 
-    private void setDeviceCommandWrite(String commandValue, String deviceSerial, String mac,
+    private void setDeviceCommandWrite(String commandValue, String deviceSerial, String localIndex,
                                        String deviceResourceCategory, String domainId, String propId) {
         JSONArray jsonArray = new JSONArray();
         try {
@@ -537,7 +537,7 @@ public class G1TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("deviceSerial",deviceSerial);
-        queryMap.put("localIndex", mac);
+        queryMap.put("localIndex", localIndex);
         queryMap.put("resourceCategory",deviceResourceCategory);
         queryMap.put("domainIdentifier",domainId);
         queryMap.put("propIdentifier",propId);
