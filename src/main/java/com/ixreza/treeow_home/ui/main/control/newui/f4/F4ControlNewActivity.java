@@ -2407,11 +2407,11 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
         // setTEMP_ChartView and setHUM_ChartView always pass a newly created chart. For those
         // callers this branch is not taken, and the dataset is built below.
         if (deviceDataChartLineChart.getData() != null &&
-                ((LineData) deviceDataChartLineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) deviceDataChartLineChart.getData()).getDataSetByIndex(0);
+                deviceDataChartLineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) deviceDataChartLineChart.getData().getDataSetByIndex(0);
             set1.clear();
             set1.setValues(values);
-            ((LineData) deviceDataChartLineChart.getData()).notifyDataChanged();
+            deviceDataChartLineChart.getData().notifyDataChanged();
             deviceDataChartLineChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type

@@ -381,20 +381,20 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
         mPopUtils.setClick(false);
 
         //提交
-        TextView mYesTv = (TextView)mCallingPopView.findViewById(R.id.popHintYesTv);
+        TextView mYesTv = mCallingPopView.findViewById(R.id.popHintYesTv);
         //取消
-        TextView mNoTv = (TextView)mCallingPopView.findViewById(R.id.popHintNoTv);
+        TextView mNoTv = mCallingPopView.findViewById(R.id.popHintNoTv);
 
         //标题
-        TextView mHintTitleTv = (TextView)mCallingPopView.findViewById(R.id.popHintTitleTv);
+        TextView mHintTitleTv = mCallingPopView.findViewById(R.id.popHintTitleTv);
         //内容
-        TextView mHintContentTv = (TextView)mCallingPopView.findViewById(R.id.popHintContentTv);
+        TextView mHintContentTv = mCallingPopView.findViewById(R.id.popHintContentTv);
         //顶部图标
-        ImageView mHintContentIv = (ImageView)mCallingPopView.findViewById(R.id.popHintContentIv);
+        ImageView mHintContentIv = mCallingPopView.findViewById(R.id.popHintContentIv);
         mHintContentIv.setImageResource(R.mipmap.ic_hint_2);
 
         //关闭
-        ImageView mCloseIv = (ImageView)mCallingPopView.findViewById(R.id.popHintCloseIv);
+        ImageView mCloseIv = mCallingPopView.findViewById(R.id.popHintCloseIv);
 
         mYesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_66));
 
