@@ -123,7 +123,7 @@ public class G1DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             groupId = intent.getStringExtra("groupId");
             // API 33 added the typed getParcelableExtra; older releases have only the untyped
             // form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 g1DataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 g1DataChild = intent.getParcelableExtra("dataChild");
