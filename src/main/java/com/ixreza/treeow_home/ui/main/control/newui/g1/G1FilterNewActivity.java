@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -191,7 +192,7 @@ public class G1FilterNewActivity extends BaseActivity implements View.OnClickLis
         popFilterResetTitleTv.setText(R.string.text_deviceFilter17_2);
         popFilterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_2);
-        PopUtils popUtils = new PopUtils(inflate1, -1, -2);
+        PopUtils popUtils = new PopUtils(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popUtils.setGravity(Gravity.BOTTOM);
         popUtils.setClick(true);
         popUtils.showPop(binding.layout_2);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -214,7 +215,7 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
      */
     private void showResetPop() {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(popView, -1, -2);
+        PopUtils popLayout = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         TextView popHintTitleTv = popView.findViewById(R.id.popHintTitleTv);
         TextView popHintContentTv = popView.findViewById(R.id.popHintContentTv);
@@ -255,7 +256,7 @@ public class G1FilterNewType1Activity extends BaseActivity implements View.OnCli
         popFilterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_2);
 
-        PopUtils popLayout = new PopUtils(popView, -1, -2);
+        PopUtils popLayout = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout.setGravity(Gravity.BOTTOM);
         popLayout.setClick(true);
         popLayout.showPop(binding.layout_2);
