@@ -897,8 +897,7 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
         deviceSerial = f4DataChild.getDeviceSerial();
         List<DeviceDetailsBean.DataChild.PropsChild> props = f4DataChild.getProps();
 
-        String originalDeviceName = f4DataChild.getDeviceName();
-        deviceName = originalDeviceName;
+        deviceName = f4DataChild.getDeviceName();
         //设备名字
         setTitleNew(SundryTool.getTextLimitLength(deviceName, 13));
 
@@ -2025,9 +2024,8 @@ public class F4ControlNewActivity extends BaseActivity implements View.OnClickLi
             binding.f4ControlNewChartLayout.chartGNewType2Iv.setImageResource(R.mipmap.ic_new_5_un);
         }
 
-        String type = HistoricalTimeType;
         HashMap<String, Object> fieldMap = new HashMap<>();
-        fieldMap.put("type", type);
+        fieldMap.put("type", HistoricalTimeType);
         fieldMap.put("device_serial", deviceSerial);
         RetrofitUtil.get(mContext, false, "https://app.vendor.example/api/busDeviceLicense/bdl/history/lists", fieldMap, mCompositeDisposable, new RetrofitCallback() {
             @Override

@@ -2054,9 +2054,8 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
         }
 
         //Type=1 ：24小时 。 type=3 ：30天
-        String typeStr = HistoricalTimeType;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("type", typeStr);
+        map.put("type", HistoricalTimeType);
         map.put("device_serial", deviceSerial);
 
         RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
