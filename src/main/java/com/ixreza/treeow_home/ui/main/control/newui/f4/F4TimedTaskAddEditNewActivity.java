@@ -489,8 +489,7 @@ public class F4TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         try {
             // When SundryTool.isPlanTimeExists returns true, nothing is sent and the screen stays
             // open.
-            boolean existsPlanTime = SundryTool.isPlanTimeExists(value, timePlanBeans, editPosition, 1);
-            if (existsPlanTime) {
+            if (SundryTool.isPlanTimeExists(value, timePlanBeans, editPosition, 1)) {
                 return;
             }
             // Add mode appends the new plan after all existing ones. Edit mode replaces only the
@@ -515,8 +514,7 @@ public class F4TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         } catch (Exception e) {
             return;
         }
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody requestBody = RequestBody.create(mediaType, jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
         HashMap<String, String> map = new HashMap<>();
         map.put("deviceSerial", deviceSerial);
@@ -544,8 +542,7 @@ public class F4TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                     EventBus.getDefault().post(bean);
                     F4TimedTaskAddEditNewActivity.this.finish();
                 } catch (Exception e) {
-                    String mm = String.format(F4TimedTaskAddEditNewActivity.this.getString(R.string.text_error2Value), "");
-                    ToastUtil.getInstance().toastContent(mm, 1);
+                    ToastUtil.getInstance().toastContent(String.format(F4TimedTaskAddEditNewActivity.this.getString(R.string.text_error2Value), ""), 1);
                 }
             }
 

@@ -293,8 +293,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
             F4TimedTaskAddEditNewActivity.enterThis(mContext,deviceSerial,deviceResourceCategory,timePlanAllBeans,mItemPosition);
         }else if (viewId == R.id.timedTaskNewItemSwitchIv) {
             // "2" selects the toggle branch of setDeviceCommandWrite.
-            String mSwitch = "2";
-            setDeviceCommandWrite(mSwitch, position, _timedTaskBeans, _deviceTimedTaskf4NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
+            setDeviceCommandWrite("2", position, _timedTaskBeans, _deviceTimedTaskf4NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
         }
     }
 
@@ -415,9 +414,8 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
         });
 
         mYesTv.setOnClickListener((v) -> {
-            String mSwitch = "1";
             // "1" selects delete; the popup closes at once without waiting for the response.
-            setDeviceCommandWrite(mSwitch, _itemPosition, _timedTaskBeans, _deviceTimedTaskf4NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
+            setDeviceCommandWrite("1", _itemPosition, _timedTaskBeans, _deviceTimedTaskf4NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Humidifier", "time_plan");
 
             //关闭弹框
             mPopUtils.dismissPopupWindow();
@@ -624,8 +622,7 @@ public class F4TimedTaskNewActivity extends BaseActivity implements View.OnClick
                                     // category also replaces the one passed in the intent, and
                                     // later writes use it.
                                     if (TextUtils.equals(mLocalIndex, "0")) {
-                                        String mResourceCategory = temp.getResourceCategory();
-                                        deviceResourceCategory = mResourceCategory;
+                                        deviceResourceCategory = temp.getResourceCategory();
                                         mRealRecordObj = new JSONObject(temp.getValue());
                                         break;
                                     }
