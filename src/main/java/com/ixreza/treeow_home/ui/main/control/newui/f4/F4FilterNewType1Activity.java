@@ -139,8 +139,7 @@ public class F4FilterNewType1Activity extends BaseActivity implements View.OnCli
             // Reset is refused while the device is off, going by the last known switch state.
             if(!deviceSwitch){
                 //设备开关是关的
-                String der=getString(R.string.text_deviceFilterHint2);
-                String hintContent=getString(R.string.text_deviceFilterHint3,der);
+                String hintContent=getString(R.string.text_deviceFilterHint3,getString(R.string.text_deviceFilterHint2));
                 ToastUtil.getInstance().toastContent(hintContent,1);
                 return;
             }

@@ -115,8 +115,7 @@ public class F4ScreenBacklightNewActivity extends BaseActivity implements View.O
             } catch (JSONException e) {
                 // The key is a non-null literal and the value an int, so put has no reason to fail
                 // here; the wrapper only satisfies the checked exception.
-                RuntimeException runtimeException = new RuntimeException(e);
-                throw runtimeException;
+                throw new RuntimeException(e);
             }
             // localIndex is always "0" and the property is always screen_set.
             setDeviceCommandWrite(object.toString(),deviceSerial, "0", deviceResourceCategory, domainIdentifier, "screen_set");

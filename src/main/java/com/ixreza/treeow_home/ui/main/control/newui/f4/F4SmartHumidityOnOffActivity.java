@@ -146,8 +146,7 @@ public class F4SmartHumidityOnOffActivity extends BaseActivity implements View.O
             deviceSerial = intent.getStringExtra("deviceSerial");
             deviceResourceCategory = intent.getStringExtra("deviceResourceCategory");
             // Any type other than "1" gets the off title.
-            int resId = TextUtils.equals(type, "1") ? R.string.text_controlTab57 : R.string.text_controlTab58;
-            setTitleNew(resId);
+            setTitleNew(TextUtils.equals(type, "1") ? R.string.text_controlTab57 : R.string.text_controlTab58);
         }
         deviceSmartHumidityOnNewValue = F4DeviceDetailsNewActivity.deviceSmartHumidityOn;
         deviceSmartHumidityOffNewValue = F4DeviceDetailsNewActivity.deviceSmartHumidityOff;
