@@ -208,7 +208,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                 }
 
             } catch (Exception e) {
-                LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + ((Exception) e).getLocalizedMessage());
+                LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
             }
         }));
 

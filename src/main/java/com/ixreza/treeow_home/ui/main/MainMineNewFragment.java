@@ -138,7 +138,7 @@ public class MainMineNewFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onSuccess(String response) {
                         try {
-                            UserDataBean userDataBean = (UserDataBean) JSONUtils.toObjectClass(response, UserDataBean.class);
+                            UserDataBean userDataBean = JSONUtils.toObjectClass(response, UserDataBean.class);
                             UserDataBean.DataChild data = userDataBean.getData();
                             String phone = data.getPhone();
                             String email = data.getEmail();
