@@ -1361,7 +1361,7 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
         }
         locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
 
-        LocationListener newLocationListener = new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 addWeatherLog(false, false, "定位数据请求成功");
@@ -1393,8 +1393,6 @@ public class MainHomeNewFragment extends BaseFragment implements View.OnClickLis
                 LogUtils.log(LogUtils.Type.D, "Test->", "");
             }
         };
-
-        locationListener = newLocationListener;
 
         // 优先尝试使用网络定位
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {

@@ -227,8 +227,7 @@ public class MainMineNewFragment extends BaseFragment implements View.OnClickLis
             } else {
                 binding.messageTitleNumberCount.setVisibility(View.GONE);
             }
-            String msgReadCount = String.valueOf(readCount);
-            String count = (readCount > 99) ? "99" : msgReadCount;
+            String count = (readCount > 99) ? "99" : String.valueOf(readCount);
             binding.messageTitleNumberCount.setText(count);
         } catch (Exception e) {
             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
