@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixreza.treeow_home.R;
+import com.ixreza.treeow_home.base.ParameterConst;
 import com.ixreza.treeow_home.common.utils.StringUtil;
 import com.ixreza.treeow_home.common.utils.ToastUtil;
 import com.ixreza.treeow_home.common.utils.loading.LoadingUtil;
@@ -94,14 +95,14 @@ public class CustomCaptureActivity extends CaptureActivity {
     private void startPhotoCode() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(intent, 10002);
+        startActivityForResult(intent, ParameterConst.REQUEST_CODE_PHOTO);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 10002) {
+            if (requestCode == ParameterConst.REQUEST_CODE_PHOTO) {
                 parsePhoto(data);
             }
         }
