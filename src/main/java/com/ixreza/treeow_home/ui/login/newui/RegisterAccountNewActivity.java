@@ -233,12 +233,12 @@ public class RegisterAccountNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable t, String errorMsg, String type) {
+            public void onError(Throwable t, String errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onHideLoading(String shtoken) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -285,12 +285,12 @@ public class RegisterAccountNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable t, String errorMsg, String type) {
+            public void onError(Throwable t, String errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onHideLoading(String shtoken) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -223,7 +223,7 @@ public class ResetPasswordNewActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String msg, String type) {
+            public void onError(Throwable e, String code, String msg) {
 
             }
 
@@ -321,7 +321,7 @@ public class ResetPasswordNewActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String msg, String type) {
+            public void onError(Throwable e, String code, String msg) {
 
             }
 
@@ -374,7 +374,7 @@ public class ResetPasswordNewActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String msg, String type) {
+            public void onError(Throwable e, String code, String msg) {
 
             }
 
