@@ -177,27 +177,27 @@ public class CompanyCustomerServiceActivity extends BaseActivity implements View
 
     private void showHint() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils newInstance = new PopUtils(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+        PopUtils popUtils = new PopUtils(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        newInstance.showPop(binding.layout_2);
-        newInstance.setClick(false);
+        popUtils.showPop(binding.layout_2);
+        popUtils.setClick(false);
         TextView popHintYesTv = contentView.findViewById(R.id.popHintYesTv);
-        TextView popNoYesTv = contentView.findViewById(R.id.popHintNoTv);
+        TextView popNoTv = contentView.findViewById(R.id.popHintNoTv);
         TextView popTitleTv = contentView.findViewById(R.id.popHintTitleTv);
         TextView popHintContentTv = contentView.findViewById(R.id.popHintContentTv);
         ImageView popCloseIv = contentView.findViewById(R.id.popHintCloseIv);
         popHintContentTv.setText(R.string.text_downloadOrNot);
         popCloseIv.setOnClickListener(v -> {
-            newInstance.dismissPopupWindow();
+            popUtils.dismissPopupWindow();
         });
-        popNoYesTv.setOnClickListener(v -> {
-            newInstance.dismissPopupWindow();
+        popNoTv.setOnClickListener(v -> {
+            popUtils.dismissPopupWindow();
         });
         // The save happens later in the permission callback. The dialog closes right away either
         // way.
         popHintYesTv.setOnClickListener(v -> {
             showCheckPermissions();
-            newInstance.dismissPopupWindow();
+            popUtils.dismissPopupWindow();
         });
     }
 
