@@ -124,18 +124,18 @@ public class SplashActivity extends BaseActivity {
             // below. An exception anywhere while building the dialog is logged and leaves the
             // splash screen waiting with no route taken.
             binding.backgroundAlphaView.setVisibility(View.VISIBLE);
-            View addDeviceTypeView = LayoutInflater.from(mContext).inflate(R.layout.pop_dialog_user_agreement, null);
-            PopUtils popAddDeviceType = new PopUtils(addDeviceTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            popAddDeviceType.setClick(false);
-            popAddDeviceType.setBackgroundAlpha(false);
+            View agreementView = LayoutInflater.from(mContext).inflate(R.layout.pop_dialog_user_agreement, null);
+            PopUtils agreementPop = new PopUtils(agreementView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            agreementPop.setClick(false);
+            agreementPop.setBackgroundAlpha(false);
             // The popup is not shown while the activity is finishing.
             if (!isFinishing()) {
-                popAddDeviceType.showPop(addDeviceTypeView);
+                agreementPop.showPop(agreementView);
             }
-            TextView tvAgreementTitle = addDeviceTypeView.findViewById(R.id.tvAgreementTitle);
-            TextView tvAgreement = addDeviceTypeView.findViewById(R.id.tvAgreement);
-            TextView tvAgree = addDeviceTypeView.findViewById(R.id.tvAgree);
-            TextView tvRefuse = addDeviceTypeView.findViewById(R.id.tvRefuse);
+            TextView tvAgreementTitle = agreementView.findViewById(R.id.tvAgreementTitle);
+            TextView tvAgreement = agreementView.findViewById(R.id.tvAgreement);
+            TextView tvAgree = agreementView.findViewById(R.id.tvAgree);
+            TextView tvRefuse = agreementView.findViewById(R.id.tvRefuse);
 
             tvAgreementTitle.setText(R.string.text_startUsingTitle);
             // A transparent highlight means tapping a link span leaves no coloured box.
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Third-party SDKs are initialized only after the user agrees, and before any
                     // routing.
-                    popAddDeviceType.dismissPopupWindow();
+                    agreementPop.dismissPopupWindow();
                     //第三方 SDK 初始化
                     MyApp.initTripartiteSDK();
                     toActivity();
@@ -185,13 +185,13 @@ public class SplashActivity extends BaseActivity {
             tvRefuse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    popAddDeviceType.dismissPopupWindow();
+                    agreementPop.dismissPopupWindow();
                     // isExitApp makes onDestroy end the whole process after a refusal.
                     isExitApp = true;
                     SplashActivity.this.finish();
                 }
             });
-            popAddDeviceType.setOnMyDismissListener(() -> binding.backgroundAlphaView.setVisibility(View.GONE));
+            agreementPop.setOnMyDismissListener(() -> binding.backgroundAlphaView.setVisibility(View.GONE));
         } catch (Exception e) {
             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
         }
