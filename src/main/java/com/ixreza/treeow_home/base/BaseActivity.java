@@ -255,14 +255,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void toApp() {
         try {
-            String launchAppFackBookPkg = this.getPackageName();
-            Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + launchAppFackBookPkg));
+            String packageName = this.getPackageName();
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + packageName));
             startActivity(goToMarket);
 
         } catch (android.content.ActivityNotFoundException anfe) {
-            String launchAppFackBookPkg = this.getPackageName();
+            String packageName = this.getPackageName();
             Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-                    .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + launchAppFackBookPkg));
+                    .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             startActivity(goToMarket);
         }
     }
