@@ -1083,7 +1083,7 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
 
         binding.t3ControlNewSliderSeekBarView.setMoveEventListener(new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
             @Override
-            public void onMoveEvent(boolean isUp) {
+            public void onMoveEvent(boolean isMove) {
             }
 
             @Override

@@ -594,7 +594,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable errorThrowable, String errorMsg, String result) {
+            public void onError(Throwable errorThrowable, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -721,7 +721,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable errorThrowable, String errorMsg, String result) {
+            public void onError(Throwable errorThrowable, String errorCode, String errorMsg) {
 
             }
 
@@ -819,7 +819,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable errorThrowable, String errorMsg, String result) {
+            public void onError(Throwable errorThrowable, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);
             }
@@ -881,7 +881,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable errorThrowable, String errorMsg, String result) {
+            public void onError(Throwable errorThrowable, String errorCode, String errorMsg) {
 
             }
 
@@ -925,7 +925,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable errorThrowable, String errorMsg, String result) {
+            public void onError(Throwable errorThrowable, String errorCode, String errorMsg) {
             }
 
             @Override

@@ -207,7 +207,7 @@ public class T3ScreenBacklightNewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onHideLoading(String cmd) {
+            public void onHideLoading(String id) {
             }
 
             @Override

@@ -290,7 +290,7 @@ public class T3SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onHideLoading(String cmd) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
