@@ -244,14 +244,14 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         } else if (id == R.id.t3NewDetailsPromptSwitchIv) {
             //语音播报
             isDeviceDetails = false;
-            JSONObject stringBuilder = new JSONObject();
+            JSONObject speakerJo = new JSONObject();
             try {
-                stringBuilder.put("value", !deviceSpeakerOnOffSwitch);
+                speakerJo.put("value", !deviceSpeakerOnOffSwitch);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
             binding.t3NewDetailsPromptSwitchIv.setImageResource(!deviceSpeakerOnOffSwitch ? R.mipmap.ic_new_switch_lv_2_se : R.mipmap.ic_new_switch_2_un);
-            setDeviceCommandWrite(true, stringBuilder.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "speaker_onoff");
+            setDeviceCommandWrite(true, speakerJo.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "speaker_onoff");
         } else if (id == R.id.t3NewDetailsSmartSettingIv) {
             //智能数值设置
             T3SmartSettingNewActivity.enterThis(mContext, deviceSerial, deviceResourceCategory, t3DataChild);
@@ -369,7 +369,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         // The pid is the part before the first ':'. A serial without ':' is used whole as the pid.
         String[] pidNameArr = deviceSerial.split(":");
         String pid = pidNameArr[0];
-        JSONObject jsonMobile = null;
+        JSONObject propJson = null;
         if (props != null) {
             try {
                 for (DeviceDetailsBean.DataChild.PropsChild propsChild : props) {
@@ -378,7 +378,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                     if (TextUtils.equals(propsChild.getLocalIndex(), "0")) {
                         deviceResourceCategory = propsChild.getResourceCategory();
                         String information = propsChild.getValue();
-                        jsonMobile = new JSONObject(information);
+                        propJson = new JSONObject(information);
                         break;
                     }
                 }
@@ -386,7 +386,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
             }
         }
-        if (jsonMobile != null) {
+        if (propJson != null) {
             if (ParameterConst.isT3Pid(pid)) {
                 try {
                     deviceName = t3DataChild.getDeviceName();
@@ -395,7 +395,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                     binding.t3NewDetailsModelTv.setText(deviceModel);
                     // A missing "Air_Purifier" object throws JSONException. It is swallowed below,
                     // leaving the rest of the screen as it was.
-                    JSONObject jsonSmartSetting = jsonMobile.getJSONObject("Air_Purifier");
+                    JSONObject jsonSmartSetting = propJson.getJSONObject("Air_Purifier");
                     modeSwitchPurification = jsonSmartSetting.optInt("mode_switch");//净化机器模式
                     wifiInfo = jsonSmartSetting.optString("wifi_info");//设备WiFi信息
                     int Id = t3DataChild.getSaasUserId();
@@ -552,10 +552,10 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Writes one device property through a PUT. noLoading gates both the error toast and the state
+     * Writes one device property through a PUT. isShow gates both the error toast and the state
      * update in onSuccess. Every call in this class passes true.
      */
-    private void setDeviceCommandWrite(boolean noLoading, String jsonString, String deviceSerialNo, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(boolean isShow, String jsonString, String deviceSerialNo, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString);
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceSerial", deviceSerialNo);//设备SN码
@@ -579,7 +579,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);
-                if (noLoading) {
+                if (isShow) {
                     ToastUtil.getInstance().toastContent(msg);
                 }
                 // A failed write resumes refreshes at once rather than after the 3000 ms window.
@@ -603,7 +603,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             @Override
             public void onSuccess(String o) {
                 try {
-                    if (noLoading) {
+                    if (isShow) {
                         // Only the property just written is set, matched by its identifier. An
                         // identifier not listed here changes nothing.
                         if (TextUtils.equals("smart_mode_switch", propIdentifier)) {

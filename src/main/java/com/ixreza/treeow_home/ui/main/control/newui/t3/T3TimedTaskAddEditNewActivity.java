@@ -466,12 +466,12 @@ public class T3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
     /**
      * 网络请求-告知云端:设置设备命令
      */
-    private void setDeviceCommandWrite(String planJson, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String prop) {
+    private void setDeviceCommandWrite(String command, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String prop) {
         //计划命令
         JSONArray jsonArray = new JSONArray();
         try {
             //是否存在相同的
-            boolean b = SundryTool.isPlanTimeExists(planJson, timePlanBeans, editPosition, 0);
+            boolean b = SundryTool.isPlanTimeExists(command, timePlanBeans, editPosition, 0);
             if (b) {
                 return;
             }
@@ -483,12 +483,12 @@ public class T3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                     String plan = timePlanBeans.get(i).getTimePlan();
                     jsonArray.put(plan);
                 }
-                jsonArray.put(planJson);
+                jsonArray.put(command);
             } else {
                 //编辑
                 for (int i = 0; i < timePlanBeans.size(); i++) {
                     if (i == editPosition) {
-                        jsonArray.put(planJson);
+                        jsonArray.put(command);
                     } else {
                         String plan = timePlanBeans.get(i).getTimePlan();
                         jsonArray.put(plan);
