@@ -133,7 +133,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             groupId = intent.getStringExtra("groupId");
             // From API 33 the typed getParcelableExtra overload is used. Older platforms only have
             // the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 t3DataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 t3DataChild = intent.getParcelableExtra("dataChild");

@@ -79,23 +79,23 @@ public class T3ScreenBacklightNewActivity extends BaseActivity implements View.O
             String mScreenSetV = binding.screenBacklightNewWheel.getSelectedItem();
             //自动
             if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab27))) {
-                deviceScreenSet = 0;
+                deviceScreenSet = DEVICE_SCREEN_SET_DEF_SYS;
             }
             //5秒
             else if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab32))) {
-                deviceScreenSet = 2;
+                deviceScreenSet = DEVICE_SCREEN_SET_CUSTOM5;
             }
             //15秒
             else if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab33))) {
-                deviceScreenSet = 3;
+                deviceScreenSet = DEVICE_SCREEN_SET_CUSTOM15;
             }
             //30秒
             else if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab34))) {
-                deviceScreenSet = 4;
+                deviceScreenSet = DEVICE_SCREEN_SET_CUSTOM30;
             }
             //60秒
             else if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab35))) {
-                deviceScreenSet = 5;
+                deviceScreenSet = DEVICE_SCREEN_SET_CUSTOM60;
             }
             //常亮
             else if (TextUtils.equals(mScreenSetV, getString(R.string.text_controlTab28))) {

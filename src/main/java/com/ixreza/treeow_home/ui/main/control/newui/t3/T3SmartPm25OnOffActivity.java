@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -130,7 +131,7 @@ public class T3SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
         @SuppressLint("InflateParams") View showView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout, null);
         showView.findViewById(R.id.popHintCloseIv).setVisibility(View.GONE);
         if (popUtils == null){
-            popUtils = new PopUtils(showView, -2, -2);
+            popUtils = new PopUtils(showView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         popUtils.showPop(binding.layout_2);
 
