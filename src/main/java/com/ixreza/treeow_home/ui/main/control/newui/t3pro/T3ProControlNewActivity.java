@@ -1125,14 +1125,14 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
         UpdateModeGearUI(deviceCurrentMode);
 
-        binding.t3ProControlNewSliderSeekBarView.setOnProgressChangeListener((seekBar, oldValue, newValue) -> {
+        binding.t3ProControlNewSliderSeekBarView.setOnProgressChangeListener((seekBar, progress, currentGear) -> {
             // Slider positions are the gear plus one. Position 1 is gear 0 and sends mode 3, and
             // position 7 is gear 6 and sends mode 2. Positions 2..6 send fan_speed_enum 1..5.
             // Moving to the gear already held sends nothing.
-            int localGrade = (int) newValue - 1;
+            int localGrade = (int) currentGear - 1;
             if (deviceWindSpeedCurrentGear != localGrade) {
                 isDeviceDetails = false;
-                deviceWindSpeedCurrentGear = (int) newValue - 1;
+                deviceWindSpeedCurrentGear = (int) currentGear - 1;
                 deviceSmartModeSwitch = false;
 
                 if (localGrade == 0) {
@@ -1175,7 +1175,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
         binding.t3ProControlNewSliderSeekBarView.setMoveEventListener(new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
             @Override
-            public void onMoveEvent(boolean isTouchViewBottom) {
+            public void onMoveEvent(boolean isMove) {
 
             }
 

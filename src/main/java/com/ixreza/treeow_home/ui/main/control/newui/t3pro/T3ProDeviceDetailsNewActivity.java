@@ -555,7 +555,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onHideLoading(String cancel) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -572,7 +572,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String allError) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -692,7 +692,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onHideLoading(String cancel) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -731,7 +731,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String allError) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 
@@ -787,7 +787,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onHideLoading(String cancel) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -810,7 +810,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String allError) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);
             }
@@ -849,7 +849,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onHideLoading(String cancel) {
+            public void onHideLoading(String id) {
                 hideLoading();
                 ActivityCollector.removeActivityName("T3ProControlNewActivity");
                 ActivityCollector.removeActivityName("DeviceManagerActivity");
@@ -868,7 +868,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String allError) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
             }
 
@@ -899,7 +899,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onHideLoading(String cancel) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -963,7 +963,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onError(Throwable throwable, String message, String allError) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override

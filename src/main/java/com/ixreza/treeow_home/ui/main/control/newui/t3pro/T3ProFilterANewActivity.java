@@ -362,7 +362,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
         propsMap.put("propIdentifier",prop);
         RetrofitUtil.put(mContext,propsMap,"https://iot.vendor.example/api/resource/v3/device/otap/prop",requestBody,mCompositeDisposable,new RetrofitCallback() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSuccess(String result) {
                 try {
                     // A clean is two writes: once filter_warn_reset succeeds, filter_warn is set
                     // to 1. The success of that second call reaches the branch below, so the UI is

@@ -332,7 +332,7 @@ public class T3ProFilterBNewActivity extends BaseActivity implements View.OnClic
             // Transport errors show nothing. Only server error messages reach the user, as a
             // toast.
             @Override
-            public void onError(Throwable e, String message, String logId) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
             }
 

@@ -463,7 +463,7 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onError(Throwable e, String Status, String errorMsg) {
+                    public void onError(Throwable e, String errorCode, String errorMsg) {
                         isSyncData = true;
                     }
                 });

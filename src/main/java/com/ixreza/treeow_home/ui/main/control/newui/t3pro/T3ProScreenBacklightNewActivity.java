@@ -213,7 +213,7 @@ public class T3ProScreenBacklightNewActivity extends BaseActivity implements Vie
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String paramValue) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // This is the same rollback as for a server error, with a toast of the error.
                 ToastUtil.getInstance().toastContent(R.string.text_error);
                 deviceScreenSet = T3ProDeviceDetailsNewActivity.deviceScreenSet;//屏幕设置

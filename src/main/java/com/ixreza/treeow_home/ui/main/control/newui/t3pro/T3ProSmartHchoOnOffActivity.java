@@ -313,7 +313,7 @@ public class T3ProSmartHchoOnOffActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String paramValue) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 ToastUtil.getInstance().toastContent(R.string.text_error);
             }
         });

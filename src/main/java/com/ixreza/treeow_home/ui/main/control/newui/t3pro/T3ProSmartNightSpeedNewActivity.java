@@ -174,7 +174,7 @@ public class T3ProSmartNightSpeedNewActivity extends BaseActivity implements Vie
             }
 
             @Override
-            public void onHideLoading(String stringHashMap) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

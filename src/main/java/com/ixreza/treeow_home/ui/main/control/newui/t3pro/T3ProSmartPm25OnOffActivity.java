@@ -245,7 +245,7 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onHideLoading(String stringHashMap) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -345,7 +345,7 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(Throwable e, String des, String code) {
+                    public void onError(Throwable e, String errorCode, String errorMsg) {
                         ToastUtil.getInstance().toastContent(R.string.text_error);
                         revertNightSwitch(sentNightSwitch);
                     }

@@ -506,7 +506,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(Throwable e, String msg, String bodyString) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // A failed write re-enables syncing right away, because no local change was
                 // applied.
                 isSyncData = true;
@@ -590,7 +590,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onHideLoading(String bodyString) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
         });
@@ -664,7 +664,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(Throwable e, String msg, String bodyString) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
@@ -675,7 +675,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onHideLoading(String bodyString) {
+            public void onHideLoading(String id) {
 
             }
         });
