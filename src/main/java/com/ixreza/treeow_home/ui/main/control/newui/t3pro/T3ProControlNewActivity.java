@@ -1112,16 +1112,16 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
         // are.
         if (TextUtils.equals(value, "255")) return;
 
-        int fanMode = 0;
+        int fanGear = 0;
         try {
-            fanMode = Integer.parseInt(value);
+            fanGear = Integer.parseInt(value);
         } catch (Exception e) {
         }
         // Unparsable values and values above 6 become gear 0.
-        if (fanMode > 6) {
-            fanMode = 0;
+        if (fanGear > 6) {
+            fanGear = 0;
         }
-        deviceWindSpeedCurrentGear = fanMode;
+        deviceWindSpeedCurrentGear = fanGear;
 
         UpdateModeGearUI(deviceCurrentMode);
 
@@ -1366,14 +1366,14 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
      * the timer's online_state write passes false. Any failure re-enables polling, so the next
      * sync redraws from the device.
      */
-    private void setDeviceCommandWrite(boolean isLoadingShow, String json, String deviceSerial, String localIndex, String source, String identifier, String identifier2) {
+    private void setDeviceCommandWrite(boolean isLoadingShow, String json, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         HashMap<String, String> headMap = new HashMap<>();
         headMap.put("deviceSerial", deviceSerial);
         headMap.put("localIndex", localIndex);
-        headMap.put("resourceCategory", source);
-        headMap.put("domainIdentifier", identifier);
-        headMap.put("propIdentifier", identifier2);
+        headMap.put("resourceCategory", resourceCategory);
+        headMap.put("domainIdentifier", domainIdentifier);
+        headMap.put("propIdentifier", propIdentifier);
         RetrofitUtil.put(mContext, headMap, "https://iot.vendor.example/api/resource/v3/device/otap/prop", body, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
@@ -1394,18 +1394,18 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
             public void onSuccess(String res) {
                 try {
                     if (isLoadingShow) {
-                        if (TextUtils.equals("switch", identifier2)) {// 开关
+                        if (TextUtils.equals("switch", propIdentifier)) {// 开关
                             deviceASwitch = new JSONObject(json).optBoolean("value");
                             isMainSwitch();
                             setViewResource(binding.t3ProControlNewSwitchIv, null, R.mipmap.ic_new_switch_lv_se2, R.mipmap.ic_new_switch_un2, deviceASwitch);
                             sendTimeDeviceDetailsHandler(3000);
-                        } else if (TextUtils.equals("mode", identifier2)) {// 模式
+                        } else if (TextUtils.equals("mode", propIdentifier)) {// 模式
                             // The mode is read from clickMode when the response arrives, so after
                             // two quick taps the later tap's mode is applied.
                             deviceCurrentMode = clickMode;
                             UpdateModeGearUI(deviceCurrentMode);
                             sendTimeDeviceDetailsHandler(3000);
-                        } else if (TextUtils.equals("fan_speed_enum", identifier2)) {// 风档
+                        } else if (TextUtils.equals("fan_speed_enum", propIdentifier)) {// 风档
                             // The mode follows the gear: gear 0 gives 3, gear 6 gives 2, and
                             // anything else gives 0.
                             if (deviceWindSpeedCurrentGear == 0) {
@@ -1906,11 +1906,11 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
     /**
      * Empties every LineChart child, then removes all children.
      */
-    private void releaseChart(ViewGroup deviceDataChartLineChart) {
-        if (deviceDataChartLineChart != null) {
-            int childCount = deviceDataChartLineChart.getChildCount();
+    private void releaseChart(ViewGroup chartLayout) {
+        if (chartLayout != null) {
+            int childCount = chartLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = deviceDataChartLineChart.getChildAt(i);
+                View childAt = chartLayout.getChildAt(i);
                 if (childAt instanceof LineChart) {
                     ((LineChart) childAt).clear();
                     ((LineChart) childAt).setData(null);
@@ -1919,7 +1919,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
                     ((LineChart) childAt).setHighlightPerTapEnabled(false);
                 }
             }
-            deviceDataChartLineChart.removeAllViews();
+            chartLayout.removeAllViews();
         }
     }
 
@@ -2194,18 +2194,18 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
                             LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
                         }
 
-                        String ch20_00 = "0";
+                        String hcho = "0";
                         if (StringUtil.isBlank(child.getCh2oValue())) {
 
                         } else {
-                            ch20_00 = child.getCh2oValue();
+                            hcho = child.getCh2oValue();
                         }
 
-                        String temp = "0";
+                        String aal = "0";
                         if (StringUtil.isBlank(child.getAal())) {
 
                         } else {
-                            temp = child.getAal();
+                            aal = child.getAal();
                         }
 
                         String tempV = "0";
@@ -2225,14 +2225,14 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
                         pm25_tEntryList.add(pm25_t);
 
-                        hchoEntryList.add(ch20_00);
+                        hchoEntryList.add(hcho);
                         // aal readings of 0 or less become the -1 missing marker. This parse and
                         // those below throw on a non-integer value, which ends the whole refresh
                         // in the outer catch and leaves the current chart as it is.
-                        if (Integer.parseInt(temp) <= 0) {
-                            temp = "-1";
+                        if (Integer.parseInt(aal) <= 0) {
+                            aal = "-1";
                         }
-                        AAl_tEntryList.add(temp);
+                        AAl_tEntryList.add(aal);
 
 
                         // Temperatures outside -20..49 become -99, the missing marker for the
@@ -2342,8 +2342,8 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
         deviceDataChartLineChart.setMarker(mvChart);
 
-        YAxis axisDown = deviceDataChartLineChart.getAxisRight();
-        axisDown.setEnabled(false);
+        YAxis axisRight = deviceDataChartLineChart.getAxisRight();
+        axisRight.setEnabled(false);
 
         deviceDataChartLineChart.getLegend().setEnabled(false);
 
@@ -2678,13 +2678,13 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
         setLineChartData(historicalType, deviceDataChartLineChart, entryList, showEntryList);
     }
 
-    private void setLineChartData(String type, final LineChart deviceDataChartLineChart, ArrayList<String> values, ArrayList<String> hours) {
+    private void setLineChartData(String type, final LineChart deviceDataChartLineChart, ArrayList<String> values, ArrayList<String> labels) {
 
         ArrayList<Entry> headEntries = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
             // Each entry carries its display label as data, so the plotted value and the shown
             // text can differ. For example, a point plotted at 0.000999 is labelled "--".
-            headEntries.add(new Entry(i, Float.parseFloat(values.get(i)), hours.get(i)));
+            headEntries.add(new Entry(i, Float.parseFloat(values.get(i)), labels.get(i)));
         }
 
         //执行更新
