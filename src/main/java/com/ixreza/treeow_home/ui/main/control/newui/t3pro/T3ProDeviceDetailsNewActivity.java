@@ -396,11 +396,11 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
                     JSONObject jsonObject = object.getJSONObject("Air_Purifier");
                     modeSwitchPurification = jsonObject.optInt("mode_switch");
                     wifiInfo = jsonObject.optString("wifi_info");
-                    int countUserId = t3ProDataChild.getSaasUserId();
+                    int saasUserId = t3ProDataChild.getSaasUserId();
                     // Only the owning account sees rename, change group, share and unbind.
                     // Ownership is checked by comparing the stored userId with saasUserId as
                     // strings.
-                    if (TextUtils.equals(SpUtil.getInstance().getString("userId"), String.valueOf(countUserId))) {
+                    if (TextUtils.equals(SpUtil.getInstance().getString("userId"), String.valueOf(saasUserId))) {
                         binding.t3ProNewDetailsEditIv.setVisibility(View.VISIBLE);
                         binding.t3ProNewDetailsChangeGroupLayout.setVisibility(View.VISIBLE);
                         binding.t3ProNewDetailsShareLayout.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
     /**
      * 写入设备属性
      */
-    private void setDeviceCommandWrite(boolean isPromptStatus, String jsonStr, String deviceSerial, String localIndex, String resourceCategory
+    private void setDeviceCommandWrite(boolean isShow, String jsonStr, String deviceSerial, String localIndex, String resourceCategory
             , String domainIdentifier, String propIdentifier) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         HashMap<String, String> headers = new HashMap<>();
@@ -563,7 +563,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
                 super.onServerErrorMsg(code, msg);
                 // Shows the server message, then lets pushed data redraw at once. The optimistic
                 // image stays until the next refresh overwrites it.
-                if (isPromptStatus) {
+                if (isShow) {
                     ToastUtil.getInstance().toastContent(msg);
                 }
                 if (!isDeviceDetails) {
@@ -581,7 +581,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             @Override
             public void onSuccess(String json) {
                 try {
-                    if (isPromptStatus) {
+                    if (isShow) {
                         // The stored flag is set only here, after the server accepts the write. It
                         // is matched by propIdentifier, so a new property needs its own branch or
                         // its field never changes.
@@ -631,7 +631,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
     /**
      * 设备过滤器状态
      */
-    private void isFilterWarnAlarm(int filter, int filterLife, int filterNo2Life) {
+    private void isFilterWarnAlarm(int filterWarn, int filterLife, int filterNo2Life) {
         // Example: filterLife 20 and filterNo2Life 30 are both above 15, so the icon blinks only
         // when filter_warn is 0 and is hidden otherwise. With 10 and 30, text 25 blinks. With 3
         // and 30, text 26 and the stronger icon blink.
@@ -641,7 +641,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             binding.t3ProNewDetailsFilterAlarmIv.setVisibility(View.VISIBLE);
             binding.t3ProNewDetailsFilterAlarmIv.setImageResource(R.drawable.ic_alarm2);
             binding.t3ProNewDetailsFilterAlarmTv.setVisibility(View.GONE);
-            isAlarm = filter == 0;
+            isAlarm = filterWarn == 0;
         } else {
             binding.t3ProNewDetailsFilterAlarmIv.setVisibility(View.VISIBLE);
             binding.t3ProNewDetailsFilterAlarmTv.setVisibility(View.VISIBLE);
@@ -705,14 +705,14 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             @Override
             public void onSuccess(String json) {
                 try {
-                    JSONObject jsonVersion = new JSONObject(json);
-                    JSONObject meta = jsonVersion.optJSONObject("meta");
+                    JSONObject jsonObject = new JSONObject(json);
+                    JSONObject meta = jsonObject.optJSONObject("meta");
                     if (meta != null) {
                         int code = meta.optInt("code");
                         // meta.code 0 is success. Any other code shows meta.message and opens no
                         // screen. A missing meta does nothing.
                         if (code == 0) {
-                            JSONObject data = jsonVersion.optJSONObject("data");
+                            JSONObject data = jsonObject.optJSONObject("data");
                             String status = data.optString("status");
                             // Status "0" or "7" opens the upgrade screen. Every other status is
                             // treated as an upgrade in progress and opens the progress screen.
@@ -911,8 +911,8 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             @Override
             public void onSuccess(String json) {
                 try {
-                    JSONObject jsonVersion = new JSONObject(json);
-                    JSONObject meta = jsonVersion.optJSONObject("meta");
+                    JSONObject jsonObject = new JSONObject(json);
+                    JSONObject meta = jsonObject.optJSONObject("meta");
                     if (meta != null) {
                         int code = meta.optInt("code");
                         if (code == 0) {

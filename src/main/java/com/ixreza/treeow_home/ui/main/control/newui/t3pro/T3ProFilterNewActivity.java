@@ -119,8 +119,8 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        int on = view.getId();
-        if (on == R.id.t3ProFilterANewWarningTv){
+        int id = view.getId();
+        if (id == R.id.t3ProFilterANewWarningTv){
             if (TextUtils.equals(aResetOrCleanType,"1")){
                 // Resetting or cleaning filter A requires the device to be on. Filter B is not
                 // checked.
@@ -143,15 +143,15 @@ public class T3ProFilterNewActivity extends BaseActivity implements View.OnClick
                 showCleaningPop();
             }
 
-        }else if (on == R.id.t3ProFilterBNewWarningTv){
+        }else if (id == R.id.t3ProFilterBNewWarningTv){
             if (bFilterLife > 15){
                 showResetHintPop("2");
             }else {
                 showResetPop("2");
             }
-        }else if (on == R.id.t3ProFilterANewTypeLayout){
+        }else if (id == R.id.t3ProFilterANewTypeLayout){
             T3ProFilterANewActivity.enterThis(mContext,t3ProDataChild);
-        }else if (on == R.id.t3ProFilterBNewTypeLayout){
+        }else if (id == R.id.t3ProFilterBNewTypeLayout){
             T3ProFilterBNewActivity.enterThis(mContext,t3ProDataChild);
         }
     }

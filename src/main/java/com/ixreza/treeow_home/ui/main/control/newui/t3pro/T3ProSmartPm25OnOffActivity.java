@@ -212,20 +212,20 @@ public class T3ProSmartPm25OnOffActivity extends BaseActivity implements View.On
      */
     public void setDeviceSmartModeCommand(String state) {
         JSONObject object = new JSONObject();
-        String smartModeNew = "";
+        String propIdentifier = "";
         try {
             if (TextUtils.equals(state, "1")) {
-                smartModeNew = "smart_pm25";
+                propIdentifier = "smart_pm25";
                 object.put("value", deviceSmartPm25OnNewValue);
             } else if (TextUtils.equals(state, "2")) {
-                smartModeNew = "smart_pm25_off";
+                propIdentifier = "smart_pm25_off";
                 object.put("value", deviceSmartPm25OffNewValue);
             }
         } catch (JSONException e) {
             //解析出错
             ToastUtil.getInstance().toastContent(R.string.text_error);
         }
-        setDeviceCommandWrite(object.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", smartModeNew);
+        setDeviceCommandWrite(object.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", propIdentifier);
     }
 
 

@@ -218,11 +218,11 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
         } else if (TextUtils.equals(msg.getType(), "T3ProSmartPm25OnOffActivity")) {
             if (TextUtils.equals(msg.getChildType(), "OnOffPm25Value")) {
                 //  Pm25 智能开关机设置
-                String[] sonsStr = msg.getContent().split("\\|");
+                String[] contents = msg.getContent().split("\\|");
                 // Content must be "on|off", e.g. "35|15". Without a '|', reading index 1 throws
                 // ArrayIndexOutOfBoundsException.
-                String pm25OnValue = sonsStr[0];
-                String pm25OffValue = sonsStr[1];
+                String pm25OnValue = contents[0];
+                String pm25OffValue = contents[1];
                 binding.t3ProSmartSettingPm25OnValueTv.setText(pm25OnValue + getString(R.string.text_microgramCubic));
                 binding.t3ProSmartSettingPm25OffValueTv.setText(pm25OffValue + getString(R.string.text_microgramCubic));
                 // Same two-second pause of pushed data as for a direct switch write.
@@ -233,9 +233,9 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
         } else if (TextUtils.equals(msg.getType(), "T3ProSmartHchoOnOffActivity")) {
             if (TextUtils.equals(msg.getChildType(), "OnOffHchoValue")) {
                 //  Hcho 智能开关机设置
-                String[] sonsStr = msg.getContent().split("\\|");
-                String hchoOnValue = sonsStr[0];
-                String hchoOffValue = sonsStr[1];
+                String[] contents = msg.getContent().split("\\|");
+                String hchoOnValue = contents[0];
+                String hchoOffValue = contents[1];
                 // Raw values are divided by 1000 before display, e.g. "120" becomes 0.12. A
                 // non-numeric part throws NumberFormatException.
                 binding.t3ProSmartSettingHchoOnValueTv.setText(SundryTool.decimalFloat3(Float.parseFloat(hchoOnValue) / 1000) + getString(R.string.text_milligram));
@@ -262,32 +262,32 @@ public class T3ProSmartSettingNewActivity extends BaseActivity implements View.O
      * T3p夜间模式设置
      */
     private String getNightTStr(int value) {
-        String someStr;
+        String str;
         // There is no case 2, so 2 and any unlisted value fall through to the default label.
         switch (value) {
             case 0:
-                someStr = getString(R.string.text_smart1);
+                str = getString(R.string.text_smart1);
                 break;
             case 1:
-                someStr = getString(R.string.text_smart2);
+                str = getString(R.string.text_smart2);
                 break;
             case 3:
-                someStr = getString(R.string.text_smart4);
+                str = getString(R.string.text_smart4);
                 break;
             case 4:
-                someStr = getString(R.string.text_smart5);
+                str = getString(R.string.text_smart5);
                 break;
             case 5:
-                someStr = getString(R.string.text_smart6);
+                str = getString(R.string.text_smart6);
                 break;
             case 6:
-                someStr = getString(R.string.text_smart7);
+                str = getString(R.string.text_smart7);
                 break;
             default:
-                someStr = getString(R.string.text_smart3) + getString(R.string.text_controlParameterTab22);
+                str = getString(R.string.text_smart3) + getString(R.string.text_controlParameterTab22);
                 break;
         }
-        return someStr;
+        return str;
     }
 
     /**

@@ -347,11 +347,11 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
 
         ArrayList<String> arraylist1 = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
-            String dev = i + "";
-            if (dev.length() == 1) {
-                dev = "0" + dev;
+            String str = i + "";
+            if (str.length() == 1) {
+                str = "0" + str;
             }
-            arraylist1.add(dev);
+            arraylist1.add(str);
         }
 
         binding.timedTaskAddEditNewTime1Wv.setItems(arraylist);
@@ -410,54 +410,54 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
         } else if (binding.timedTaskAddEditNewTimeEverydayCb.isChecked()) {
             weekTime = "1111111";
         } else {
-            String isCheck1 = binding.timedTaskAddEditNewWeeks1Cb.isChecked() ? "1" : "0";
-            String isCheck2 = binding.timedTaskAddEditNewWeeks2Cb.isChecked() ? "1" : "0";
-            String isCheck3 = binding.timedTaskAddEditNewWeeks3Cb.isChecked() ? "1" : "0";
-            String isCheck4 = binding.timedTaskAddEditNewWeeks4Cb.isChecked() ? "1" : "0";
-            String isCheck5 = binding.timedTaskAddEditNewWeeks5Cb.isChecked() ? "1" : "0";
-            String isCheck6 = binding.timedTaskAddEditNewWeeks6Cb.isChecked() ? "1" : "0";
-            String isCheck7 = binding.timedTaskAddEditNewWeeks7Cb.isChecked() ? "1" : "0";
+            String week1 = binding.timedTaskAddEditNewWeeks1Cb.isChecked() ? "1" : "0";
+            String week2 = binding.timedTaskAddEditNewWeeks2Cb.isChecked() ? "1" : "0";
+            String week3 = binding.timedTaskAddEditNewWeeks3Cb.isChecked() ? "1" : "0";
+            String week4 = binding.timedTaskAddEditNewWeeks4Cb.isChecked() ? "1" : "0";
+            String week5 = binding.timedTaskAddEditNewWeeks5Cb.isChecked() ? "1" : "0";
+            String week6 = binding.timedTaskAddEditNewWeeks6Cb.isChecked() ? "1" : "0";
+            String week7 = binding.timedTaskAddEditNewWeeks7Cb.isChecked() ? "1" : "0";
             // Weeks7Cb goes first, so the string starts with that box, followed by
             // Weeks1Cb..Weeks6Cb. This must match the reading order in setEditViewData.
-            weekTime = isCheck7 + isCheck1 + isCheck2 + isCheck3 + isCheck4 + isCheck5 + isCheck6;
+            weekTime = week7 + week1 + week2 + week3 + week4 + week5 + week6;
         }
 
-        String switch1;
+        String modeType;
         String modeValue;
         // The first checked mode box wins. setModeChecked keeps only one checked anyway.
         if (binding.timedTaskEditNewControlsPowerOnCb.isChecked()) {
-            switch1 = "switch";
+            modeType = "switch";
             modeValue = "1";
         } else if (binding.timedTaskEditNewControlsShutdownCb.isChecked()) {
-            switch1 = "switch";
+            modeType = "switch";
             modeValue = "0";
         } else if (binding.timedTaskEditNewControlsAutoCb.isChecked()) {
-            switch1 = "mode";
+            modeType = "mode";
             modeValue = "1";
         } else if (binding.timedTaskEditNewControlsMaxCb.isChecked()) {
-            switch1 = "mode";
+            modeType = "mode";
             modeValue = "2";
         } else if (binding.timedTaskEditNewControlsSleepCb.isChecked()) {
-            switch1 = "mode";
+            modeType = "mode";
             modeValue = "3";
         } else if (binding.timedTaskEditNewControlsManual1Cb.isChecked()) {
-            switch1 = "fan_speed_enum";
+            modeType = "fan_speed_enum";
             modeValue = "1";
         } else if (binding.timedTaskEditNewControlsManual2Cb.isChecked()) {
-            switch1 = "fan_speed_enum";
+            modeType = "fan_speed_enum";
             modeValue = "2";
         } else if (binding.timedTaskEditNewControlsManual3Cb.isChecked()) {
-            switch1 = "fan_speed_enum";
+            modeType = "fan_speed_enum";
             modeValue = "3";
         } else if (binding.timedTaskEditNewControlsManual4Cb.isChecked()) {
-            switch1 = "fan_speed_enum";
+            modeType = "fan_speed_enum";
             modeValue = "4";
         } else if (binding.timedTaskEditNewControlsManual5Cb.isChecked()) {
-            switch1 = "fan_speed_enum";
+            modeType = "fan_speed_enum";
             modeValue = "5";
         } else {
             // With no mode chosen, the command falls back to switch off.
-            switch1 = "switch";
+            modeType = "switch";
             modeValue = "0";
         }
 
@@ -478,7 +478,7 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
 
         builder.append(weekTime)
                 .append("|1|")
-                .append(switch1)
+                .append(modeType)
                 .append("|")
                 .append(modeValue)
                 .append("|")
@@ -504,8 +504,8 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
             if (TextUtils.equals(type, "1")) {
                 // 添加
                 for (int i = 0; i < timePlanBeans.size(); i++) {
-                    String timeInfoBean = timePlanBeans.get(i).getTimePlan();
-                    jsonArray.put(timeInfoBean);
+                    String plan = timePlanBeans.get(i).getTimePlan();
+                    jsonArray.put(plan);
                 }
                 jsonArray.put(command);
             } else {
@@ -516,8 +516,8 @@ public class T3ProTimedTaskAddEditNewActivity extends BaseActivity implements
                     if (i == editPosition) {
                         jsonArray.put(command);
                     } else {
-                        String timeInfoBean = timePlanBeans.get(i).getTimePlan();
-                        jsonArray.put(timeInfoBean);
+                        String plan = timePlanBeans.get(i).getTimePlan();
+                        jsonArray.put(plan);
                     }
                 }
             }

@@ -441,15 +441,15 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
      * @param deviceSerial                    设备sn
      * @param localIndex                      数据点编号
      * @param resourceCategory                设备类型标识符
-     * @param moduleIdentifier                功能域标识符
-     * @param functionDeclarationIdentifier 功能属性标识符
+     * @param domainIdentifier                功能域标识符
+     * @param propIdentifier 功能属性标识符
      */
     private void setDeviceCommandWrite(String type, int i, ArrayList<TimedTaskBean> timePlanBeans
             , DeviceTimedTaskT3ProNewItemAdapter deviceTimedTaskT3ProNewItemAdapter
             , String deviceSerial, String localIndex, String resourceCategory
-            , String moduleIdentifier, String functionDeclarationIdentifier) {
+            , String domainIdentifier, String propIdentifier) {
         //注意：启动：
-        JSONArray jSONArray_result = new JSONArray();
+        JSONArray jsonArray = new JSONArray();
         // The device takes the whole time_plan array on every write, so the request is the full
         // list with a single entry removed (type "1") or with that entry's switch flipped. All
         // other entries keep their current order and strings.
@@ -461,7 +461,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                     // A delete drops every entry with this id. Ids are indices from one load, so
                     // only one entry matches.
                     if (timePlanBean.getId() == timedTaskBean.getId()) continue;
-                    jSONArray_result.put(timePlanBean.getTimePlan());
+                    jsonArray.put(timePlanBean.getTimePlan());
                 }
             } else {
                 //修改状态：
@@ -472,10 +472,10 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                 String result = SundryTool.getTimePlanValue(srcTimePlanBean);
                 for (TimedTaskBean timePlanBean : timePlanAllBeans) {
                     if (timePlanBean.getId() == timedTaskBean.getId()) {
-                        jSONArray_result.put(result);
+                        jsonArray.put(result);
                         continue;
                     }
-                    jSONArray_result.put(timePlanBean.getTimePlan());
+                    jsonArray.put(timePlanBean.getTimePlan());
                 }
             }
         } catch (Exception e) {
@@ -486,15 +486,15 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         // The same body is used for both types. deviceSerial, localIndex "0" and the
         // Air_Purifier/time_plan identifiers go in as query params, and the array goes in as the
         // JSON body.
-        final String value = jSONArray_result.toString();
-        RequestBody requestBody_str = RequestBody.create(MediaType.parse("application/json"), value);
+        final String value = jsonArray.toString();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceSerial", deviceSerial);
         params.put("localIndex", localIndex);
         params.put("resourceCategory", resourceCategory);
-        params.put("domainIdentifier", moduleIdentifier);
-        params.put("propIdentifier", functionDeclarationIdentifier);
-        RetrofitUtil.put(mContext, params, "https://api.example/api/resource/v3/device/otap/prop", requestBody_str, mCompositeDisposable, new RetrofitCallback() {
+        params.put("domainIdentifier", domainIdentifier);
+        params.put("propIdentifier", propIdentifier);
+        RetrofitUtil.put(mContext, params, "https://api.example/api/resource/v3/device/otap/prop", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
 
@@ -604,8 +604,8 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             throw new RuntimeException(e);
         }
         final String value = jsonObject.toString();
-        RequestBody requestBody_str = RequestBody.create(MediaType.parse("application/json"), value);
-        RetrofitUtil.post(mContext, "https://api.example/api/resource/device/info", requestBody_str, mCompositeDisposable, new RetrofitCallback() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
+        RetrofitUtil.post(mContext, "https://api.example/api/resource/device/info", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
 
@@ -647,8 +647,8 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                             // The time plan is read from the same Air_Purifier/time_plan path that
                             // writes target. A missing Air_Purifier object throws and is reported
                             // as a details parse error.
-                            JSONObject jSONObject_object = resultJSONObject.getJSONObject("Air_Purifier");
-                            String timePlan = jSONObject_object.optString("time_plan");
+                            JSONObject airPurifier = resultJSONObject.getJSONObject("Air_Purifier");
+                            String timePlan = airPurifier.optString("time_plan");
                             addTimePlan(timePlan);
                         }
                     }
