@@ -761,11 +761,11 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
                 // Only the first prop with localIndex "0" is read. Its resource category is kept
                 // for every later command write and for the heartbeat.
                 for (DeviceDetailsBean.DataChild.PropsChild props : propsList) {
-                    String value = props.getLocalIndex();
-                    if (TextUtils.equals(value, "0")) {
+                    String localIndex = props.getLocalIndex();
+                    if (TextUtils.equals(localIndex, "0")) {
                         deviceResourceCategory = props.getResourceCategory();
-                        String value2 = props.getValue();
-                        json = new JSONObject(value2);
+                        String value = props.getValue();
+                        json = new JSONObject(value);
                         break;
                     }
                 }
