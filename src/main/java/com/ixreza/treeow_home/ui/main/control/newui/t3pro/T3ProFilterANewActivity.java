@@ -152,7 +152,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
         // Read before the props so the buy and hint pages get the serial even if prop parsing
         // fails.
         deviceSerial=t3ProDataChild.getDeviceSerial();
-        JSONObject AirPurifier=null;
+        JSONObject data=null;
         List<DeviceDetailsBean.DataChild.PropsChild> propsList=t3ProDataChild.getProps();
         if (propsList!=null){
             try {
@@ -163,7 +163,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
                         deviceResourceCategory=item.getResourceCategory();
                         String valueStr=item.getValue();
                         JSONObject jsonObject=new JSONObject(valueStr);
-                        AirPurifier=jsonObject;
+                        data=jsonObject;
                         break;
                     }
                 }
@@ -171,12 +171,12 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
                 ToastUtil.getInstance().toastContent(R.string.text_error);
             }
         }
-        if (AirPurifier!=null){
+        if (data!=null){
             try {
                 // Throws if "Air_Purifier" is missing, which skips every update below. Missing
                 // keys inside it fall back to false and 0, so an absent filter_life shows as 0 in
                 // the red "below 5" state.
-                JSONObject jsonObject=AirPurifier.getJSONObject("Air_Purifier");
+                JSONObject jsonObject=data.getJSONObject("Air_Purifier");
                 deviceSwitch=jsonObject.optBoolean("switch");
                 filterLife=jsonObject.optInt("filter_life");
                 binding.t3ProFilterNewValueTv.setText(filterLife+getString(R.string.text_scale));
