@@ -162,8 +162,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
                     if (TextUtils.equals(item.getLocalIndex(),"0")){
                         deviceResourceCategory=item.getResourceCategory();
                         String valueStr=item.getValue();
-                        JSONObject jsonObject=new JSONObject(valueStr);
-                        data=jsonObject;
+                        data=new JSONObject(valueStr);
                         break;
                     }
                 }
@@ -234,9 +233,9 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
 
     private void showCleaningPop() {
         View layout = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
-        TextView titleTv = (TextView)layout.findViewById(R.id.popFilterResetTitleTv);
-        TextView contentTv = (TextView)layout.findViewById(R.id.popFilterResetContentTv);
-        final MyHorizontalSlidingBlockSeekBar seekBar = (MyHorizontalSlidingBlockSeekBar)layout.findViewById(R.id.popFilterResetSlidingBlock);
+        TextView titleTv = layout.findViewById(R.id.popFilterResetTitleTv);
+        TextView contentTv = layout.findViewById(R.id.popFilterResetContentTv);
+        final MyHorizontalSlidingBlockSeekBar seekBar = layout.findViewById(R.id.popFilterResetSlidingBlock);
         titleTv.setText(R.string.text_deviceFilter12);
         seekBar.setProgressBarText(getString(R.string.text_deviceFilter18));
         seekBar.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_1));
@@ -282,10 +281,10 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
         popLayout.setGravity(Gravity.BOTTOM);
         popLayout.setClick(true);
         popLayout.showPop(binding.layout_2);
-        TextView popHintNoTv = (TextView)layout.findViewById(R.id.popHintNoTv);
-        TextView popHintYesTv = (TextView)layout.findViewById(R.id.popHintYesTv);
-        ImageView popHintCloseIv = (ImageView)layout.findViewById(R.id.popHintCloseIv);
-        TextView popHintContentTv = (TextView)layout.findViewById(R.id.popHintContentTv);
+        TextView popHintNoTv = layout.findViewById(R.id.popHintNoTv);
+        TextView popHintYesTv = layout.findViewById(R.id.popHintYesTv);
+        ImageView popHintCloseIv = layout.findViewById(R.id.popHintCloseIv);
+        TextView popHintContentTv = layout.findViewById(R.id.popHintContentTv);
         popHintContentTv.setText(R.string.text_newTv70);
         popHintYesTv.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_corners_78));
         popHintNoTv.setOnClickListener(v -> {
@@ -305,9 +304,9 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
      */
     private void showResetPop() {
         View layout = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
-        TextView titleTv = (TextView)layout.findViewById(R.id.popFilterResetTitleTv);
-        TextView contentTv = (TextView)layout.findViewById(R.id.popFilterResetContentTv);
-        final MyHorizontalSlidingBlockSeekBar seekBar = (MyHorizontalSlidingBlockSeekBar)layout.findViewById(R.id.popFilterResetSlidingBlock);
+        TextView titleTv = layout.findViewById(R.id.popFilterResetTitleTv);
+        TextView contentTv = layout.findViewById(R.id.popFilterResetContentTv);
+        final MyHorizontalSlidingBlockSeekBar seekBar = layout.findViewById(R.id.popFilterResetSlidingBlock);
         titleTv.setText(R.string.text_newTv71);
         seekBar.setProgressBarText(getString(R.string.text_deviceFilter18));
         seekBar.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_1));

@@ -170,8 +170,7 @@ public class T3ProScreenBacklightNewActivity extends BaseActivity implements Vie
      * @param propIdentifier
      */
     private void setDeviceCommandWrite(String propJson, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
-        MediaType JSON = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(JSON, propJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), propJson);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("deviceSerial", deviceSerial);
         hashMap.put("localIndex", localIndex);

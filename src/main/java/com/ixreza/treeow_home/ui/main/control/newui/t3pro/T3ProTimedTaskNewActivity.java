@@ -486,8 +486,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         // The same body is used for both types. deviceSerial, localIndex "0" and the
         // Air_Purifier/time_plan identifiers go in as query params, and the array goes in as the
         // JSON body.
-        final String value = jsonArray.toString();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
         HashMap<String, String> params = new HashMap<>();
         params.put("deviceSerial", deviceSerial);
         params.put("localIndex", localIndex);
@@ -603,8 +602,7 @@ public class T3ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        final String value = jsonObject.toString();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         RetrofitUtil.post(mContext, "https://api.example/api/resource/device/info", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
