@@ -130,7 +130,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
             groupId = intent.getStringExtra("groupId");
             // From API 33 the typed getParcelableExtra overload is used. Older levels only have
             // the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 t3ProDataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 t3ProDataChild = intent.getParcelableExtra("dataChild");

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -241,7 +242,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
         seekBar.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_1));
         seekBar.setProgressBarForegroundDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_2));
         contentTv.setText(R.string.text_newTv72);
-        PopUtils popLayout1 = new PopUtils(layout, -1, -2);
+        PopUtils popLayout1 = new PopUtils(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout1.setGravity(Gravity.BOTTOM);
         popLayout1.setClick(true);
         popLayout1.showPop(binding.layout_2);
@@ -277,7 +278,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
      */
     private void showResetHintPop() {
         View layout = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(layout, -1, -2);
+        PopUtils popLayout = new PopUtils(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout.setGravity(Gravity.BOTTOM);
         popLayout.setClick(true);
         popLayout.showPop(binding.layout_2);
@@ -312,7 +313,7 @@ public class T3ProFilterANewActivity extends BaseActivity implements View.OnClic
         seekBar.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_1));
         seekBar.setProgressBarForegroundDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_new_filter_rest_lv_2));
         contentTv.setText(R.string.text_newTv72);
-        PopUtils popLayout1 = new PopUtils(layout, -1, -2);
+        PopUtils popLayout1 = new PopUtils(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout1.setGravity(Gravity.BOTTOM);
         popLayout1.setClick(true);
         popLayout1.showPop(binding.layout_2);

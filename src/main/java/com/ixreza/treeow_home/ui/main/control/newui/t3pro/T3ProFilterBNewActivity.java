@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -234,7 +235,7 @@ public class T3ProFilterBNewActivity extends BaseActivity implements View.OnClic
      */
     private void showResetHintPop() {
         View popLayout = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout1 = new PopUtils(popLayout, -1, -2);
+        PopUtils popLayout1 = new PopUtils(popLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout1.setGravity(Gravity.BOTTOM);
         popLayout1.setClick(true);
         popLayout1.showPop(binding.layout_2);
@@ -268,7 +269,7 @@ public class T3ProFilterBNewActivity extends BaseActivity implements View.OnClic
         myHorizontalSlidingBlockSeekBar1.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext,R.mipmap.ic_new_filter_rest_lv_1));
         myHorizontalSlidingBlockSeekBar1.setProgressBarForegroundDrawable(ContextCompat.getDrawable(mContext,R.mipmap.ic_new_filter_rest_lv_2));
         popFilterResetContentTv.setText(R.string.text_newTv72);
-        PopUtils popLayout1 = new PopUtils(popLayout, -1, -2);
+        PopUtils popLayout1 = new PopUtils(popLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout1.setGravity(Gravity.BOTTOM);
         popLayout1.setClick(true);
         popLayout1.showPop(binding.layout_2);
