@@ -150,7 +150,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);
                             }
-                            // isLoadingShow is false, so a successful response changes no local
+                            // isShow is false, so a successful response changes no local
                             // state and server errors are not toasted.
                             setDeviceCommandWrite(false, jsonObj.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "online_state");
                         }
@@ -770,10 +770,10 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Fetches device info. isLoadingShow is true only for the first load and makes server errors
+     * Fetches device info. isShow is true only for the first load and makes server errors
      * toast; polls pass false.
      */
-    private void getDeviceDetails(boolean isLoadingShow) {
+    private void getDeviceDetails(boolean isShow) {
         JSONObject jsonObj = new JSONObject();
         try {
             jsonObj.put("deviceSerial", deviceSerial);
@@ -833,7 +833,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
                     ActivityCollector.removeNoMainActivity("T3ProControlNewActivity");
                     finish();
                 }
-                if (isLoadingShow) {
+                if (isShow) {
                     ToastUtil.getInstance().toastContent(errorMsg);
                 }
             }
@@ -1362,11 +1362,11 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
 
     /**
      * Writes one device property. The target goes in the headers and the body is {"value": ...}.
-     * Local state changes only when isLoadingShow is true, which every user command passes, while
+     * Local state changes only when isShow is true, which every user command passes, while
      * the timer's online_state write passes false. Any failure re-enables polling, so the next
      * sync redraws from the device.
      */
-    private void setDeviceCommandWrite(boolean isLoadingShow, String json, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(boolean isShow, String json, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         HashMap<String, String> headMap = new HashMap<>();
         headMap.put("deviceSerial", deviceSerial);
@@ -1393,7 +1393,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(String res) {
                 try {
-                    if (isLoadingShow) {
+                    if (isShow) {
                         if (TextUtils.equals("switch", propIdentifier)) {// 开关
                             deviceASwitch = new JSONObject(json).optBoolean("value");
                             isMainSwitch();
@@ -1427,7 +1427,7 @@ public class T3ProControlNewActivity extends BaseActivity implements View.OnClic
             @Override
             public void onServerErrorMsg(int errorCode, String errorMsg) {
                 super.onServerErrorMsg(errorCode, errorMsg);
-                if (isLoadingShow) {
+                if (isShow) {
                     ToastUtil.getInstance().toastContent(errorMsg);
                 }
                 if (!isDeviceDetails) {
