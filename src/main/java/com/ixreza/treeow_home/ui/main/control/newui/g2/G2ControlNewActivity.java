@@ -862,7 +862,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Throwable error, String errorMsg, String code) {
+                    public void onError(Throwable error, String errorCode, String errorMsg) {
 
                     }
 
@@ -1722,7 +1722,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Throwable error, String errorMsg, String code) {
+                    public void onError(Throwable error, String errorCode, String errorMsg) {
                         // Network errors also resume polling at once, for the same reason.
                         if (TextUtils.equals("mode_switch", propertyIdentifier)) {
                             modeSwitchPurificationTemporary = -1;
@@ -1840,7 +1840,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Throwable error, String errorMsg, String code) {
+                    public void onError(Throwable error, String errorCode, String errorMsg) {
                     }
 
                     @Override
@@ -1957,7 +1957,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Throwable error, String errorMsg, String code) {
+                    public void onError(Throwable error, String errorCode, String errorMsg) {
 
                     }
                 });
@@ -2141,7 +2141,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onError(Throwable e, String errorMsg, String code) {
+                    public void onError(Throwable e, String errorCode, String errorMsg) {
 
                     }
 

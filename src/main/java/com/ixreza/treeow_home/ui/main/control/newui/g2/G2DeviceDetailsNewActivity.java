@@ -550,7 +550,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 // A transport failure also re-enables pushed updates, so the screen is never left
                 // frozen.
                 if (!isDeviceDetails) isDeviceDetails = true;
@@ -721,7 +721,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -798,7 +798,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);
             }
@@ -844,7 +844,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -938,7 +938,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override

@@ -354,9 +354,9 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String msg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
-                ToastUtil.getInstance().toastContent(code,1);
+                ToastUtil.getInstance().toastContent(errorMsg,1);
             }
         });
     }
@@ -407,7 +407,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onError(Throwable e, String msg, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
         });
     }

@@ -377,9 +377,9 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onServerErrorMsg(int code, String result) {
-                super.onServerErrorMsg(code, result);
-                ToastUtil.getInstance().toastContent(result, 1);
+            public void onServerErrorMsg(int code, String msg) {
+                super.onServerErrorMsg(code, msg);
+                ToastUtil.getInstance().toastContent(msg, 1);
                 // Same rollback as onError, after showing the server's message.
                 if (seq != writeSeq) {
                     return;

@@ -289,7 +289,7 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(Throwable throwable, String message, String code) {
+                    public void onError(Throwable throwable, String errorCode, String errorMsg) {
                         ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                     }
 
@@ -322,7 +322,7 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onHideLoading(String errorCode) {
+                    public void onHideLoading(String id) {
                         hideLoading();
                     }
 

@@ -175,7 +175,7 @@ public class G2SmartNightSpeedNewActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onError(Throwable throwable, String message, String code) {
+                    public void onError(Throwable throwable, String errorCode, String errorMsg) {
                         ToastUtil.getInstance().toastContent(R.string.text_error, 1);
                     }
 
@@ -204,7 +204,7 @@ public class G2SmartNightSpeedNewActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onHideLoading(String errorCode) {
+                    public void onHideLoading(String id) {
                         hideLoading();
                     }
 

@@ -137,7 +137,7 @@ public class G2TargetHumidityNewActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onHideLoading(String deviceCommandJson) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -165,7 +165,7 @@ public class G2TargetHumidityNewActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(Throwable throwable, String errorMsg, String errorCode) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 ToastUtil.getInstance().toastContent(R.string.text_error, 1);
             }
         });

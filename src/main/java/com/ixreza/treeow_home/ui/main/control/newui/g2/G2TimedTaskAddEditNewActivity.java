@@ -607,7 +607,7 @@ public class G2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String url) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 //通过onServerErrorMsg回调方法错误提示
             }
 

@@ -468,7 +468,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String sApi) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -484,7 +484,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(String sApi) {
+            public void onSuccess(String result) {
                 try {
                     if (!TextUtils.equals("1", type)) {
                         // Block list rebuilds until the delayed refresh, so an older
@@ -547,7 +547,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
              * 网络错误、服务器错误
              */
             @Override
-            public void onError(Throwable e, String sApi, String sErrorMessage) {
+            public void onError(Throwable e, String sErrorCode, String sErrorMessage) {
                 // On network or server failure nothing local was changed, so list updates are
                 // allowed again at once.
                 isSyncData = true;
@@ -578,7 +578,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String sApi) {
+            public void onHideLoading(String id) {
             }
 
             /**
@@ -591,9 +591,9 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(String sApi) {
+            public void onSuccess(String result) {
                 try {
-                    DeviceDetailsBean.DataChild data = JSONUtils.toObjectClass(sApi, DeviceDetailsBean.class).getData();
+                    DeviceDetailsBean.DataChild data = JSONUtils.toObjectClass(result, DeviceDetailsBean.class).getData();
                     // Only a status of 1 updates the page. Any other status leaves the lists
                     // unchanged.
                     if (data.getStatus() == 1) {
@@ -629,7 +629,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String sApi, String sErrorMessage) {
+            public void onError(Throwable e, String sErrorCode, String sErrorMessage) {
             }
 
             @Override
