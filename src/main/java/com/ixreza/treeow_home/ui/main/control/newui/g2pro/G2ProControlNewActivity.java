@@ -405,7 +405,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorTitle) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
@@ -420,7 +420,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String endUrl) {
+            public void onHideLoading(String id) {
 
             }
         });
@@ -2305,7 +2305,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String url) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -2336,7 +2336,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorTitle) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });
@@ -2422,7 +2422,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String endUrl) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -2494,7 +2494,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorTitle) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 if (TextUtils.equals("mode_switch", propIdentifier)) {
                     modeSwitchPurificationTemporary = -1;
                 }
@@ -2532,7 +2532,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String endUrl) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -2595,7 +2595,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorTitle) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });
@@ -2671,7 +2671,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onHideLoading(String endUrl) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -2709,7 +2709,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorTitle) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });

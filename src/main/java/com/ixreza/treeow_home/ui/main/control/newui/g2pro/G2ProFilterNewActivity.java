@@ -198,7 +198,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -501,7 +501,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
             }
 

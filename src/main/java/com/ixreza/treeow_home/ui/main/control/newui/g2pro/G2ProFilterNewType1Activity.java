@@ -398,7 +398,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
             }
 
@@ -476,7 +476,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 

@@ -229,7 +229,7 @@ public class G2ProScreenBacklightNewActivity extends BaseActivity implements Vie
             }
 
             @Override
-            public void onHideLoading(String errorCode) {
+            public void onHideLoading(String id) {
 
             }
         });

@@ -266,7 +266,7 @@ public class G2ProSmartHumidityOnOffActivity extends BaseActivity implements Vie
             }
 
             @Override
-            public void onHideLoading(String errorCode) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -571,7 +571,7 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
             }
 
             @Override
-            public void onError(Throwable e, String string, String desc) {
+            public void onError(Throwable e, String errorCode, String desc) {
             }
 
             @Override

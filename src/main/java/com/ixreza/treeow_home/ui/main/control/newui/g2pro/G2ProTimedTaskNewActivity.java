@@ -502,7 +502,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(Throwable e, String title, String msg) {
+            public void onError(Throwable e, String errorCode, String msg) {
                 isSyncData = true;
             }
 
@@ -607,7 +607,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(Throwable e, String title, String msg) {
+            public void onError(Throwable e, String errorCode, String msg) {
 
             }
 
