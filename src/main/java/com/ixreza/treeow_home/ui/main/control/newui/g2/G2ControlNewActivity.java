@@ -1132,7 +1132,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                             }
                             // Both slider listeners are set again on every refresh while the
                             // switch is on. Each call replaces the one before.
-                            binding.g2ControlNewSliderSeekBarView.setOnProgressChangeListener((bubbleOffsetY, currentGearFram, currentGear) -> {
+                            binding.g2ControlNewSliderSeekBarView.setOnProgressChangeListener((seekBar, progress, currentGear) -> {
                                 int s = (int) currentGear - 1;
                                 // The callback also fires when code moves the thumb with
                                 // setCurrentGear. Only a position that differs from

@@ -1585,20 +1585,20 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                             if (onMoveEventListener == null) {
                                 onMoveEventListener = new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
                                     @Override
-                                    public void onDownUp(String position) {
-                                        if (TextUtils.equals(position, "2")) {
+                                    public void onDownUp(String downUp) {
+                                        if (TextUtils.equals(downUp, "2")) {
                                             sendTimeDeviceDetailsHandler(3000);
                                         }
                                     }
 
                                     @Override
-                                    public void onMoveEvent(boolean isOrganize) {
+                                    public void onMoveEvent(boolean isMove) {
                                         isDeviceDetails = false;
                                         timeDeviceDetailsHandler.removeCallbacksAndMessages(null);
                                         // Dragging while not in manual mode switches the page to
                                         // manual gear index 0 straight away. No command is sent
                                         // here.
-                                        if (isOrganize && deviceCurrentMode != 0) {
+                                        if (isMove && deviceCurrentMode != 0) {
                                             deviceCurrentMode = 0;
                                             deviceWindSpeedCurrentGear = 0;
                                             UpdateModeGearUI(deviceCurrentMode, deviceWindSpeedCurrentGear);
