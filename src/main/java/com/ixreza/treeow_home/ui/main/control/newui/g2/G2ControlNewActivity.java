@@ -170,9 +170,9 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
         binding.g2ControlNewBlurView.post(new Runnable() {
             @Override
             public void run() {
-                View activity_bg_xml = ((Activity) mContext).getWindow().getDecorView();
-                ViewGroup rootView = (ViewGroup) activity_bg_xml.findViewById(android.R.id.content);
-                Drawable windowBackground = activity_bg_xml.getBackground();
+                View decorView = ((Activity) mContext).getWindow().getDecorView();
+                ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+                Drawable windowBackground = decorView.getBackground();
                 binding.g2ControlNewBlurView
                         .setupWith(rootView)
                         .setFrameClearDrawable(windowBackground)
@@ -643,38 +643,38 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View popLongHint = layoutInflater.inflate(R.layout.pop_function_long_hint_layout, null);
         TextView popFunctionLongHintTv = popLongHint.findViewById(R.id.popFunctionLongHintTv);
-        String getString = "";
+        String hintText = "";
         int w = SundryTool.dp2px(150);
         // −2 is ViewGroup.LayoutParams.WRAP_CONTENT.
         int h = -2;
         int id = v.getId();
         if (id == R.id.g2ControlNewSwitchLayout) {//开关
             if (!isOnlineState) {
-                getString = getString(R.string.text_controlNewHintG2SwitchOffline);
+                hintText = getString(R.string.text_controlNewHintG2SwitchOffline);
             } else if (!deviceASwitch) {
-                getString = getString(R.string.text_controlNewHintG2SwitchStandby);
+                hintText = getString(R.string.text_controlNewHintG2SwitchStandby);
             } else {
-                getString = getString(R.string.text_controlNewHintG2SwitchRunning);
+                hintText = getString(R.string.text_controlNewHintG2SwitchRunning);
             }
             w = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else if (id == R.id.g2ControlNewModeAutoLayout) {//模式：智能
-            getString = getString(R.string.text_controlNewHintG2Auto);
+            hintText = getString(R.string.text_controlNewHintG2Auto);
         } else if (id == R.id.g2ControlNewModeSleepLayout) {//模式：睡眠
-            getString = getString(R.string.text_controlNewHintG2Sleep);
+            hintText = getString(R.string.text_controlNewHintG2Sleep);
         } else if (id == R.id.g2ControlNewLightLayout) {//灯控开关
-            getString = getString(R.string.text_controlNewHintG2Light);
+            hintText = getString(R.string.text_controlNewHintG2Light);
         } else if (id == R.id.g2ControlNewGearsLayout) {//模式：手动
-            getString = getString(R.string.text_controlNewHintG2Gears);
+            hintText = getString(R.string.text_controlNewHintG2Gears);
         } else if (id == R.id.g2ControlNewHumidifierLayout) {//加湿开关
-            getString = getString(R.string.text_controlNewHintG2Humidifier);
+            hintText = getString(R.string.text_controlNewHintG2Humidifier);
         } else if (id == R.id.g2ControlNewDryingLayout) {//自动烘干开关
-            getString = getString(R.string.text_controlNewHintG2Drying);
+            hintText = getString(R.string.text_controlNewHintG2Drying);
         } else if (id == R.id.g2ControlNewUvLayout) {//UV杀菌
-            getString = getString(R.string.text_controlNewHintG2Uv);
+            hintText = getString(R.string.text_controlNewHintG2Uv);
         } else if (id == R.id.g2ControlNewLockLayout) {//童锁
-            getString = getString(R.string.text_controlNewHintG2Lock);
+            hintText = getString(R.string.text_controlNewHintG2Lock);
         }
-        popFunctionLongHintTv.setText(getString);
+        popFunctionLongHintTv.setText(hintText);
         longClickPopUtils = new PopUtils(popLongHint, w, h);
         longClickPopUtils.setAnimationStyle(R.style.PopupWindow_anim2);
         longClickPopUtils.setGravity(Gravity.START);

@@ -329,13 +329,13 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
         String productId = deviceSerial.split(":")[0];
         try {
             if (props != null) {
-                for (DeviceDetailsBean.DataChild.PropsChild value : props) {
+                for (DeviceDetailsBean.DataChild.PropsChild propsChild : props) {
                     // Only the prop with localIndex "0" is read. Its value is itself a JSON string
                     // that holds the "Humidifier" object. Writes from this screen use the same
                     // localIndex and domain.
-                    if (TextUtils.equals(value.getLocalIndex(), "0")) {
-                        deviceResourceCategory = value.getResourceCategory();
-                        String value1 = value.getValue();
+                    if (TextUtils.equals(propsChild.getLocalIndex(), "0")) {
+                        deviceResourceCategory = propsChild.getResourceCategory();
+                        String value1 = propsChild.getValue();
                         jsonObject = new JSONObject(value1);
                         break;
                     }

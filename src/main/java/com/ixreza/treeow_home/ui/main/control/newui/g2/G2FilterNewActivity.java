@@ -398,10 +398,10 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
      * First step of the air-filter reset. It asks for confirmation, and "yes" opens showResetPop.
      */
     private void showResetHintPop() {
-        View sceneDateView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(sceneDateView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView popHintTitleTv = sceneDateView.findViewById(R.id.popHintTitleTv);
-        TextView popHintContentTv = sceneDateView.findViewById(R.id.popHintContentTv);
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
+        PopUtils popLayout = new PopUtils(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        TextView popHintTitleTv = popView.findViewById(R.id.popHintTitleTv);
+        TextView popHintContentTv = popView.findViewById(R.id.popHintContentTv);
         //修改文本
         popHintTitleTv.setText(R.string.text_deviceFilter9);
         popHintContentTv.setText(R.string.text_deviceFilter16_2);
@@ -410,9 +410,9 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
         popLayout.showPop(binding.layout_2);
 
         //设置popup可点击内容
-        TextView popHintNoTv = sceneDateView.findViewById(R.id.popHintNoTv);
-        TextView popHintYesTv = sceneDateView.findViewById(R.id.popHintYesTv);
-        ImageView popHintCloseIv = sceneDateView.findViewById(R.id.popHintCloseIv);
+        TextView popHintNoTv = popView.findViewById(R.id.popHintNoTv);
+        TextView popHintYesTv = popView.findViewById(R.id.popHintYesTv);
+        ImageView popHintCloseIv = popView.findViewById(R.id.popHintCloseIv);
         popHintNoTv.setOnClickListener(v -> {
             //关闭当前popup
             popLayout.dismissPopupWindow();
@@ -433,16 +433,16 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
      * 重置
      */
     private void showResetPop() {
-        View sceneDateView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
         //设置popup可点击内容
-        TextView popFilterResetContentTv = sceneDateView.findViewById(R.id.popFilterResetContentTv);
-        TextView popFilterResetTitleTv = sceneDateView.findViewById(R.id.popFilterResetTitleTv);
-        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = sceneDateView.findViewById(R.id.popFilterResetSlidingBlock);
+        TextView popFilterResetContentTv = popView.findViewById(R.id.popFilterResetContentTv);
+        TextView popFilterResetTitleTv = popView.findViewById(R.id.popFilterResetTitleTv);
+        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = popView.findViewById(R.id.popFilterResetSlidingBlock);
         popFilterResetTitleTv.setText(R.string.text_deviceFilter17_2);
         filterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_2);
         //PopupWindow 创建
-        PopUtils popLayout = new PopUtils(sceneDateView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        PopUtils popLayout = new PopUtils(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //设置显示位置
         popLayout.setGravity(Gravity.BOTTOM);
         //点击外部消失
@@ -457,9 +457,9 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
                 // the end. The popup is dismissed before the command is sent.
                 if (progress == 100) {
                     popLayout.dismissPopupWindow();
-                    JSONObject modeSwitchJsonObject = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     try {
-                        modeSwitchJsonObject.put("value", true);
+                        jsonObject.put("value", true);
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
@@ -471,7 +471,7 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
                     showLoadingDialog();
                     // Air-filter reset writes boolean true to Humidifier.filter_warn_reset on
                     // local index "0". It uses the resource category captured in setDeviceInfo.
-                    setDeviceCommandWrite(modeSwitchJsonObject.toString(), deviceSerial, "0", deviceResourceCategory, "Humidifier", "filter_warn_reset");
+                    setDeviceCommandWrite(jsonObject.toString(), deviceSerial, "0", deviceResourceCategory, "Humidifier", "filter_warn_reset");
 
                 }
             }
@@ -484,10 +484,10 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
      * showPurificationResetPop.
      */
     private void showPurificationResetHintPop() {
-        View sceneDateView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(sceneDateView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView popHintTitleTv = sceneDateView.findViewById(R.id.popHintTitleTv);
-        TextView popHintContentTv = sceneDateView.findViewById(R.id.popHintContentTv);
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
+        PopUtils popLayout = new PopUtils(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        TextView popHintTitleTv = popView.findViewById(R.id.popHintTitleTv);
+        TextView popHintContentTv = popView.findViewById(R.id.popHintContentTv);
         //修改文本
         popHintTitleTv.setText(R.string.text_deviceFilter9);
         popHintContentTv.setText(R.string.text_deviceFilter16_3);
@@ -496,9 +496,9 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
         popLayout.showPop(binding.layout_2);
 
         //设置popup可点击内容
-        TextView popHintNoTv = sceneDateView.findViewById(R.id.popHintNoTv);
-        TextView popHintYesTv = sceneDateView.findViewById(R.id.popHintYesTv);
-        ImageView popHintCloseIv = sceneDateView.findViewById(R.id.popHintCloseIv);
+        TextView popHintNoTv = popView.findViewById(R.id.popHintNoTv);
+        TextView popHintYesTv = popView.findViewById(R.id.popHintYesTv);
+        ImageView popHintCloseIv = popView.findViewById(R.id.popHintCloseIv);
         popHintNoTv.setOnClickListener(v -> {
             //关闭当前popup
             popLayout.dismissPopupWindow();
@@ -519,15 +519,15 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
      * but with purification texts and a different property.
      */
     private void showPurificationResetPop() {
-        View sceneDateView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
-        TextView popFilterResetContentTv = sceneDateView.findViewById(R.id.popFilterResetContentTv);
-        TextView popFilterResetTitleTv = sceneDateView.findViewById(R.id.popFilterResetTitleTv);
-        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = sceneDateView.findViewById(R.id.popFilterResetSlidingBlock);
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
+        TextView popFilterResetContentTv = popView.findViewById(R.id.popFilterResetContentTv);
+        TextView popFilterResetTitleTv = popView.findViewById(R.id.popFilterResetTitleTv);
+        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = popView.findViewById(R.id.popFilterResetSlidingBlock);
         popFilterResetTitleTv.setText(R.string.text_deviceFilter17);
         filterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_1);
         //PopupWindow 创建
-        PopUtils popLayout = new PopUtils(sceneDateView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        PopUtils popLayout = new PopUtils(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //设置显示位置
         popLayout.setGravity(Gravity.BOTTOM);
         //点击外部消失

@@ -166,14 +166,13 @@ public class G2FilterNewTypePurificationActivity extends BaseActivity implements
         String devicePid = deviceSerial.split(":")[0];
         try {
             if (propsChildList != null) {
-                // Inside this loop, dataChild is the prop element, not the field. Only the first
-                // prop with localIndex "0" is used.
-                for (DeviceDetailsBean.DataChild.PropsChild dataChild : propsChildList) {
-                    if (TextUtils.equals(dataChild.getLocalIndex(), "0")) {
+                // Only the first prop with localIndex "0" is used.
+                for (DeviceDetailsBean.DataChild.PropsChild propsChild : propsChildList) {
+                    if (TextUtils.equals(propsChild.getLocalIndex(), "0")) {
                         // This category is sent later as the resourceCategory of the reset
                         // command.
-                        deviceResourceCategory = dataChild.getResourceCategory();
-                        String rawValue = dataChild.getValue();
+                        deviceResourceCategory = propsChild.getResourceCategory();
+                        String rawValue = propsChild.getValue();
                         props = new JSONObject(rawValue);
                         break;
                     }
@@ -330,12 +329,12 @@ public class G2FilterNewTypePurificationActivity extends BaseActivity implements
     }
 
     //设置设备指令-命令写数据接口
-    private void setDeviceCommandWrite(String dataStr, String deviceName, String localIndex, String resourceCategory,
+    private void setDeviceCommandWrite(String dataStr, String deviceSerial, String localIndex, String resourceCategory,
                                        String domainIdentifier, String propIdentifier) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), dataStr);
         HashMap<String, String> otherParams = new HashMap<>();
         //设备serial
-        otherParams.put("deviceSerial", deviceName);
+        otherParams.put("deviceSerial", deviceSerial);
         //局部索引
         otherParams.put("localIndex", localIndex);
         //获取资源种类属性值

@@ -54,11 +54,11 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
     private int deviceSmartHumidityOffNewValue = 0;
 
     /**
-     * deviceSmartHumidity becomes the "type" extra and must be "1" (on) or "2" (off).
+     * type becomes the "type" extra and must be "1" (on) or "2" (off).
      */
-    public static void enterThis(Context mContext, String deviceSmartHumidity, String deviceSerial, String deviceResourceCategory) {
+    public static void enterThis(Context mContext, String type, String deviceSerial, String deviceResourceCategory) {
         Intent intent = new Intent(mContext, G2SmartHumidityOnOffActivity.class);
-        intent.putExtra("type", deviceSmartHumidity);
+        intent.putExtra("type", type);
         intent.putExtra("deviceSerial", deviceSerial);
         intent.putExtra("deviceResourceCategory", deviceResourceCategory);
         mContext.startActivity(intent);
@@ -149,18 +149,18 @@ public class G2SmartHumidityOnOffActivity extends BaseActivity implements View.O
         TextView yesTv = popView.findViewById(R.id.popHintYesTv);
         View noTv = popView.findViewById(R.id.popHintNoTv);
         noTv.setVisibility(View.GONE);
-        TextView titleTv = popView.findViewById(R.id.popHintContentTv);
+        TextView contentTv = popView.findViewById(R.id.popHintContentTv);
         yesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_66));
         yesTv.setText(R.string.text_confirm);
         int clampedIndex = -1;
         if (TextUtils.equals(type, "1")) {
-            titleTv.setText(getString(R.string.text_controlTab36_2) + "\n"
+            contentTv.setText(getString(R.string.text_controlTab36_2) + "\n"
                     + getString(R.string.text_controlTab38) + " " + G2DeviceDetailsNewActivity.deviceSmartHumidityOff + " " + getString(R.string.text_scale));
             // Clamps the wheel's on value to one below off, e.g. off 70 gives on 69. The shared
             // value is left as it is until the device accepts the write.
             clampedIndex = G2DeviceDetailsNewActivity.deviceSmartHumidityOff - 2;
         } else if (TextUtils.equals(type, "2")) {
-            titleTv.setText(getString(R.string.text_controlTab37_2) + "\n"
+            contentTv.setText(getString(R.string.text_controlTab37_2) + "\n"
                     + getString(R.string.text_controlTab39) + " " + G2DeviceDetailsNewActivity.deviceSmartHumidityOn + " " + getString(R.string.text_scale));
             // Clamps the wheel's off value to one above on, e.g. on 30 gives off 31.
             clampedIndex = G2DeviceDetailsNewActivity.deviceSmartHumidityOn - 1;

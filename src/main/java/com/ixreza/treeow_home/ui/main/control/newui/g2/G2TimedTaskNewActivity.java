@@ -599,7 +599,7 @@ public class G2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                     if (data.getStatus() == 1) {
                         List<DeviceDetailsBean.DataChild.PropsChild> props = data.getProps();
 
-                        String deviceResourceCategoryOld = deviceSerial.split(":")[0];
+                        String pid = deviceSerial.split(":")[0];
                         JSONObject valueObject = null;
                         if (props != null) {
                             try {
