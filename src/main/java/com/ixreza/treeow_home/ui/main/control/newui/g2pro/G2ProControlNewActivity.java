@@ -91,14 +91,14 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
      * These extra keys must match the ones read in initData.
      */
     public static void enterThis(Context context, String deviceName, String deviceSerial, String selectHomeId, String selectGroupId, String selectHomeName, String selectGroupName) {
-        Intent enterThis = new Intent(context, G2ProControlNewActivity.class);
-        enterThis.putExtra("deviceSerial", deviceSerial);
-        enterThis.putExtra("selectHomeId", selectHomeId);
-        enterThis.putExtra("selectHomeName", selectHomeName);
-        enterThis.putExtra("selectGroupId", selectGroupId);
-        enterThis.putExtra("selectGroupName", selectGroupName);
-        enterThis.putExtra("deviceName", deviceName);
-        context.startActivity(enterThis);
+        Intent intent = new Intent(context, G2ProControlNewActivity.class);
+        intent.putExtra("deviceSerial", deviceSerial);
+        intent.putExtra("selectHomeId", selectHomeId);
+        intent.putExtra("selectHomeName", selectHomeName);
+        intent.putExtra("selectGroupId", selectGroupId);
+        intent.putExtra("selectGroupName", selectGroupName);
+        intent.putExtra("deviceName", deviceName);
+        context.startActivity(intent);
     }
 
     private DeviceDetailsBean.DataChild g2ProDataChild;
@@ -1273,16 +1273,16 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
         // value below is drawn.
         setOnlineState(status);
         deviceSerial = g2ProDataChild.getDeviceSerial();
-        List<DeviceDetailsBean.DataChild.PropsChild> dataChildArrayList2 = g2ProDataChild.getProps();
+        List<DeviceDetailsBean.DataChild.PropsChild> props = g2ProDataChild.getProps();
         deviceName = g2ProDataChild.getDeviceName();
         setTitleNew(SundryTool.getTextLimitLength(deviceName, 13));
         // Only the part before the first ":" is checked as the product id.
-        String deviceSerial2 = deviceSerial.split(":")[0];
+        String pid = deviceSerial.split(":")[0];
         JSONObject childJo2 = null;
         try {
-            if (dataChildArrayList2 != null) {
+            if (props != null) {
                 DeviceDetailsBean.DataChild.PropsChild propsChild1 = null;
-                for (DeviceDetailsBean.DataChild.PropsChild propsChild : dataChildArrayList2) {
+                for (DeviceDetailsBean.DataChild.PropsChild propsChild : props) {
                     // Only the prop with localIndex "0" is used. Its value is a JSON string that
                     // must hold a "Humidifier" object.
                     if (TextUtils.equals(propsChild.getLocalIndex(), "0")) {
@@ -1301,7 +1301,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
         }
         if (childJo2 != null) {
             // Payloads whose product id fails this check are ignored entirely.
-            if (ParameterConst.isG2ProPid(deviceSerial2)) {
+            if (ParameterConst.isG2ProPid(pid)) {
                 try {
                     childJo = childJo2.getJSONObject("Humidifier");
 
@@ -2350,16 +2350,16 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
 
 
     // 设置选中/未选中效果
-    private void setViewResource(ImageView imageView, TextView textView, int selectedId, int unId, boolean isAll) {
-        // isAll picks the selected image, otherwise the unselected one; an id of 0 clears the
+    private void setViewResource(ImageView imageView, TextView textView, int selectedId, int unId, boolean isSelected) {
+        // isSelected picks the selected image, otherwise the unselected one; an id of 0 clears the
         // image. The text colour follows the effective mode and turns grey when unselected.
-        imageView.setImageResource(isAll ? selectedId : unId);
+        imageView.setImageResource(isSelected ? selectedId : unId);
         if (textView != null) {
             int modeSwitchPurification2 = modeSwitchPurificationTemporary == -1 ? modeSwitchPurification : modeSwitchPurificationTemporary;
             if (modeSwitchPurification2 == 1) {
-                textView.setTextColor(ContextCompat.getColor(mContext, isAll ? R.color.color19D686 : R.color.color555555));
+                textView.setTextColor(ContextCompat.getColor(mContext, isSelected ? R.color.color19D686 : R.color.color555555));
             } else {
-                textView.setTextColor(ContextCompat.getColor(mContext, isAll ? R.color.color00DDE6 : R.color.color555555));
+                textView.setTextColor(ContextCompat.getColor(mContext, isSelected ? R.color.color00DDE6 : R.color.color555555));
             }
         }
     }

@@ -675,21 +675,21 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
         // included), then filterWarn equal to 0. optInt gives 0 for a missing key, so a report
         // without filter_life_days shows the replace alarm.
         try {
-            boolean isLockAlarm = false;
+            boolean isAlarm = false;
             if (filterLifeDays == 0) {
-                isLockAlarm = true;
+                isAlarm = true;
                 binding.g2ProNewDetailsFilterAlarmTv.setText(R.string.text_deviceFilter26);
                 binding.g2ProNewDetailsFilterAlarmIv.setImageResource(R.drawable.ic_alarm4);
             } else if (filterLifeDays <= 5) {
-                isLockAlarm = true;
+                isAlarm = true;
                 binding.g2ProNewDetailsFilterAlarmTv.setText(R.string.text_deviceFilter25);
                 binding.g2ProNewDetailsFilterAlarmIv.setImageResource(R.drawable.ic_alarm2);
             } else if (filterWarn == 0) {
-                isLockAlarm = true;
+                isAlarm = true;
                 binding.g2ProNewDetailsFilterAlarmTv.setText(R.string.text_deviceFilter27);
                 binding.g2ProNewDetailsFilterAlarmIv.setImageResource(R.drawable.ic_alarm2);
             }
-            if (isLockAlarm) {
+            if (isAlarm) {
                 binding.g2ProNewDetailsFilterAlarmIv.setVisibility(View.VISIBLE);
                 binding.g2ProNewDetailsFilterAlarmTv.setVisibility(View.VISIBLE);
                 // The blink is built and started only when no animation object exists yet.

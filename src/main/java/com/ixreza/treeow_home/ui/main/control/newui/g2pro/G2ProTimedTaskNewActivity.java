@@ -444,16 +444,16 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * write "1" deletes the task at position in listBeans. Any other value flips its listSwitch
+     * type "1" deletes the task at position in listBeans. Any other value flips its listSwitch
      * between "0" and "1". In both cases the whole array, in full-list order, is sent as the new
      * property value.
      */
-    private void setDeviceCommandWrite(String write, int position, ArrayList<TimedTaskBean> listBeans, DeviceTimedTaskG2ProNewItemAdapter adapter,
+    private void setDeviceCommandWrite(String type, int position, ArrayList<TimedTaskBean> listBeans, DeviceTimedTaskG2ProNewItemAdapter adapter,
                                        String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         JSONArray jsonArray = new JSONArray();
         try {
             TimedTaskBean timedTaskBean1 = listBeans.get(position);
-            if (TextUtils.equals(write, "1")) {
+            if (TextUtils.equals(type, "1")) {
                 for (TimedTaskBean timedTaskBean : timePlanAllBeans) {
                     // The task being deleted is left out of the array. All other tasks are sent
                     // unchanged.
@@ -519,7 +519,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                 try {
                     // The toggle is worked out again from the bean's current plan, the same way
                     // the request body was built.
-                    if (!TextUtils.equals("1", write)) {
+                    if (!TextUtils.equals("1", type)) {
                         //开关
                         isSyncData = false;
                         TimedTaskBean listBean = listBeans.get(position);
@@ -623,7 +623,7 @@ public class G2ProTimedTaskNewActivity extends BaseActivity implements View.OnCl
                     DeviceDetailsBean deviceDetailsBean = JSONUtils.toObjectClass(data, DeviceDetailsBean.class);
                     if (deviceDetailsBean.getData().getStatus() == 1) {
                         List<DeviceDetailsBean.DataChild.PropsChild> propsBeans = deviceDetailsBean.getData().getProps();
-                        String serial = deviceSerial.split(":")[0];
+                        String pid = deviceSerial.split(":")[0];
                         String propertyValue = "";
                         JSONObject mainJson = null;
                         if (propsBeans != null) {
