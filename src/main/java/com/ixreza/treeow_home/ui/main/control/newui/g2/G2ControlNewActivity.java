@@ -2124,9 +2124,8 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 binding.g2ControlNewChartLayout.chartGNewType1Iv.setImageResource(R.mipmap.ic_new_4_se);
             }
         }
-        String downloadType = HistoricalTimeType;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("type", downloadType);
+        hashMap.put("type", HistoricalTimeType);
         hashMap.put("device_serial", deviceSerial);
         RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable,
                 new RetrofitCallback() {

@@ -335,8 +335,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                     // localIndex and domain.
                     if (TextUtils.equals(propsChild.getLocalIndex(), "0")) {
                         deviceResourceCategory = propsChild.getResourceCategory();
-                        String value1 = propsChild.getValue();
-                        jsonObject = new JSONObject(value1);
+                        jsonObject = new JSONObject(propsChild.getValue());
                         break;
                     }
                 }

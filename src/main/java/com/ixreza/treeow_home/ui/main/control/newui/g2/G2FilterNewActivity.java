@@ -606,8 +606,7 @@ public class G2FilterNewActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         // Fixed value shown in the same text slot that setDeviceInfo fills from
                         // "filter_hours". It stays until the refetch overwrites it.
-                        int i = 336;
-                        binding.g2FilterNewRemainingDayTv.setText(String.format(getString(R.string.text_newTv28_2), String.valueOf(i)));
+                        binding.g2FilterNewRemainingDayTv.setText(String.format(getString(R.string.text_newTv28_2), String.valueOf(336)));
                         binding.g2FilterNewRemainingDayTv.setVisibility(View.VISIBLE);
                         // Any nonzero value hides the warning, so passing 100 clears it.
                         isFilterWarnAlarm(100);

@@ -524,9 +524,7 @@ public class G2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         // The format is week|1|mode|value|HH:mm, for example "1111111|1|fan_speed|2|07:05". The
         // edit screen splits the time part on ":" and decodes mode and value back into a checkbox,
         // so any format change must be mirrored there.
-        final String value = weekTime + "|1|" + modeSwitch + "|" + modeValue + "|" + time;
-
-        return value;
+        return weekTime + "|1|" + modeSwitch + "|" + modeValue + "|" + time;
     }
 
     private void setDeviceCommandWrite(String vale, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {

@@ -182,8 +182,7 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding = ActivityG2ProDeviceDetailsNewBinding.inflate(getLayoutInflater());
-        View rootView = binding.getRoot();
-        addLayoutView(rootView);
+        addLayoutView(binding.getRoot());
         showNewUi(R.color.colorF5F7FA, R.mipmap.ic_new_details_1);
         setTitleNew(R.string.text_settingTitle);
         setBackViewOnClick();

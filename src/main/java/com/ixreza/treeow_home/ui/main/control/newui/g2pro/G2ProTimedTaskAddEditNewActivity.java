@@ -327,7 +327,6 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
             yesTv.setOnClickListener(view -> {
                 String commandValue = getCommandValue();
 
-                String repairTimePlan = commandValue;
                 String localIndex = "0";
                 String resourceCategory = deviceResourceCategory;
                 String domainIdentifier = "Humidifier";
@@ -335,7 +334,7 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
 
                 // The plan list goes to the device property time_plan under the Humidifier domain,
                 // with local index 0.
-                setDeviceCommandWrite(repairTimePlan, deviceSerial, localIndex,
+                setDeviceCommandWrite(commandValue, deviceSerial, localIndex,
                         resourceCategory, domainIdentifier, propIdentifier);//发送设备指令
 
                 utils.dismissPopupWindow();
@@ -495,9 +494,8 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
         // The format is week|1|modeSwitch|modeValue|HH:MM. For example, weekdays with manual speed
         // 3 at 7:05 gives "0111110|1|fan_speed|2|07:05". setEditViewData reads plans in this same
         // layout, so both must change together.
-        String commandValue = weekTime + "|1|" + modeSwitch
+        return weekTime + "|1|" + modeSwitch
                 + "|" + modeValue + "|" + hourStr + ":" + minuteStr;
-        return commandValue;
     }
 
     /**
