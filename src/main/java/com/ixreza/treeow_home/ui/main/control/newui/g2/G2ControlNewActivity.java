@@ -171,7 +171,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 View decorView = ((Activity) mContext).getWindow().getDecorView();
-                ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+                ViewGroup rootView = decorView.findViewById(android.R.id.content);
                 Drawable windowBackground = decorView.getBackground();
                 binding.g2ControlNewBlurView
                         .setupWith(rootView)

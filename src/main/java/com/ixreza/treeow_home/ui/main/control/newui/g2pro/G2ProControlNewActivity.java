@@ -718,7 +718,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 leftAxis.setAxisMinimum(0);//设置最小值
-                leastData = String.valueOf((float) (leftAxis.getAxisMaximum() / 100));
+                leastData = String.valueOf(leftAxis.getAxisMaximum() / 100);
                 for (int i = 0; i < dataList.size(); i++) {
                     if (TextUtils.equals(dataList.get(i), "0")) {
                         dataList.set(i, leastData);
@@ -749,7 +749,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                 }
             }
             leftAxis.setAxisMinimum(0);//设置最小值
-            leastData = String.valueOf((float) (leftAxis.getAxisMaximum() / 100));
+            leastData = String.valueOf(leftAxis.getAxisMaximum() / 100);
             for (int i = 0; i < dataList.size(); i++) {
                 if (TextUtils.equals(dataList.get(i), "0")) {
                     dataList.set(i, leastData);
@@ -776,7 +776,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 leftAxis.setAxisMinimum(0);//设置最小值
-                leastData = String.valueOf((float) (leftAxis.getAxisMaximum() / 100));
+                leastData = String.valueOf(leftAxis.getAxisMaximum() / 100);
                 for (int i = 0; i < dataList.size(); i++) {
                     if (TextUtils.equals(dataList.get(i), "0")) {
                         dataList.set(i, leastData);
