@@ -645,8 +645,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
         TextView popFunctionLongHintTv = popLongHint.findViewById(R.id.popFunctionLongHintTv);
         String hintText = "";
         int w = SundryTool.dp2px(150);
-        // −2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        int h = -2;
+        int h = ViewGroup.LayoutParams.WRAP_CONTENT;
         int id = v.getId();
         if (id == R.id.g2ControlNewSwitchLayout) {//开关
             if (!isOnlineState) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -146,7 +147,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
     private void showResetPop() {
         //确认后跳转到清洁
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(view,-1, -2);
+        PopUtils popLayout = new PopUtils(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView popHintTitleTv = view.findViewById(R.id.popHintTitleTv);
         TextView popHintContentTv = view.findViewById(R.id.popHintContentTv);
         popHintTitleTv.setText(R.string.text_deviceFilter9);
@@ -178,7 +179,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_2);
 
         //新建create对象
-        PopUtils popLayout1 = new PopUtils(view,-1, -2);
+        PopUtils popLayout1 = new PopUtils(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置pop显示在底部
         popLayout1.setGravity(Gravity.BOTTOM);
         popLayout1.setClick(true);

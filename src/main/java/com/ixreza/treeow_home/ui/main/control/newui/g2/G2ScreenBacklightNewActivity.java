@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -241,9 +242,8 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
                 popTimeSelect4Cb.setChecked(true);
             });
 
-            // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT: full width, own height,
-            // anchored to the bottom.
-            PopUtils popUtils = new PopUtils(popView, -1, -2);
+            // Full width, own height, anchored to the bottom.
+            PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popUtils.setAnimationStyle(0);
             popUtils.setGravity(Gravity.BOTTOM);
             popUtils.showPop(binding.layout_2);
@@ -294,7 +294,7 @@ public class G2ScreenBacklightNewActivity extends BaseActivity implements View.O
 
     private void showHintPop() {
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout, null);
-        PopUtils popUtils = new PopUtils(popView, -1, -1);
+        PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
 

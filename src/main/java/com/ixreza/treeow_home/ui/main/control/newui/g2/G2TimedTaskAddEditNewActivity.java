@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -332,7 +333,7 @@ public class G2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         } else if (id == R.id.timedTaskAddEditNewConfirmTv) {
             //确认保存
             final View pop_hint_1_layout = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-            final PopUtils popUtils = new PopUtils(pop_hint_1_layout, -1, -1);
+            final PopUtils popUtils = new PopUtils(pop_hint_1_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popUtils.showPop(binding.layout_2);
             popUtils.setClick(false);
             final TextView popHintYesTv = pop_hint_1_layout.findViewById(R.id.popHintYesTv);

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -790,7 +791,7 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
      */
     private void showDeletePop() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils popUtils = new PopUtils(inflate, -1, -1);
+        PopUtils popUtils = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);//遮罩层点击事件
         TextView yesTextView = inflate.findViewById(R.id.popHintYesTv);//确认

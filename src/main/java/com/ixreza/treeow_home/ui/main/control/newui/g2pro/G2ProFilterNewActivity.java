@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -350,7 +351,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
         popFilterResetTitleTv.setText(R.string.text_deviceFilter12);
         popFilterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter13));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14);
-        PopUtils popUtils = new PopUtils(view, -1, -2);
+        PopUtils popUtils = new PopUtils(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popUtils.setGravity(Gravity.BOTTOM);
         popUtils.setClick(true);
         popUtils.showPop(binding.layout_2);
@@ -381,7 +382,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
      */
     private void showResetHintPop() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popUtils = new PopUtils(view, -1, -2);
+        PopUtils popUtils = new PopUtils(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView tvTitle = view.findViewById(R.id.popHintTitleTv);
         TextView tvPopContent = view.findViewById(R.id.popHintContentTv);
         tvTitle.setText(R.string.text_deviceFilter9);
@@ -414,7 +415,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
         popFilterResetTitleTv.setText(R.string.text_deviceFilter17);
         popFilterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         popFilterResetContentTv.setText(R.string.text_deviceFilter14_1);
-        PopUtils popUtils = new PopUtils(view, -1, -2);
+        PopUtils popUtils = new PopUtils(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popUtils.setGravity(Gravity.BOTTOM);
         popUtils.setClick(true);
         popUtils.showPop(binding.layout_2);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -258,7 +259,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
         titleTv.setText(R.string.text_deviceFilter12);
         mySlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter13));
         contentTv.setText(R.string.text_deviceFilter14);
-        PopUtils popLayout = new PopUtils(inflate, -1, -2);
+        PopUtils popLayout = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout.setGravity(Gravity.BOTTOM);
         popLayout.setClick(true);
         popLayout.showPop(binding.layout_2);
@@ -296,7 +297,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
      */
     private void showResetPop() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
-        PopUtils popLayout = new PopUtils(inflate, -1, -2);
+        PopUtils popLayout = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView titleTv = inflate.findViewById(R.id.popHintTitleTv);
         TextView contentTv = inflate.findViewById(R.id.popHintContentTv);
         titleTv.setText(R.string.text_deviceFilter9);
@@ -330,7 +331,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
         titleTv.setText(R.string.text_deviceFilter17);
         mySlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         contentTv.setText(R.string.text_deviceFilter14_1);
-        PopUtils popLayout = new PopUtils(inflate, -1, -2);
+        PopUtils popLayout = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popLayout.setGravity(Gravity.BOTTOM);
         popLayout.setClick(true);
         popLayout.showPop(binding.layout_2);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -307,7 +308,7 @@ public class G2ProTimedTaskAddEditNewActivity extends BaseActivity implements Co
         } else if (id == R.id.timedTaskAddEditNewConfirmTv) {//保存
 
             View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-            PopUtils utils = new PopUtils(popView, -1, -1);
+            PopUtils utils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             utils.showPop(mBinding.layout_2);
             utils.setClick(false);
 
