@@ -111,7 +111,7 @@ public class G2FilterNewType1Activity extends BaseActivity implements View.OnCli
         if (intent != null) {
             // On API 33 and above the typed getParcelableExtra is used; older versions only have
             // the untyped form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 dataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 dataChild = intent.getParcelableExtra("dataChild");

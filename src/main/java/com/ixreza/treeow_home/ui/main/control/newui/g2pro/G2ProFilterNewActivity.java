@@ -122,7 +122,7 @@ public class G2ProFilterNewActivity extends BaseActivity implements View.OnClick
         if (intent != null) {
             // From API 33 the typed getParcelableExtra overload is used. Older versions use the
             // untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 g2ProDataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 g2ProDataChild = intent.getParcelableExtra("dataChild");

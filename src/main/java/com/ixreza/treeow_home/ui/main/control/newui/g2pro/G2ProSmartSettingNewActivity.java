@@ -275,7 +275,7 @@ public class G2ProSmartSettingNewActivity extends BaseActivity implements View.O
             deviceResourceCategory = mIntent.getStringExtra("deviceResourceCategory");
             // From API 33 the typed getParcelableExtra overload is used, and the untyped one below
             // it is used on older versions.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 g2ProDataChild = mIntent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 g2ProDataChild = mIntent.getParcelableExtra("dataChild");
