@@ -137,9 +137,9 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
                     // At 5 days or less, the reset is plainly due, so the extra confirmation
                     // dialog is skipped and the slider opens directly.
                     if (filterLifeDays <= 5) {
-                        showResetHintPop();
-                    } else {
                         showResetPop();
+                    } else {
+                        showResetHintPop();
                     }
                 } else {
                     ToastUtil.getInstance().toastContent(getString(R.string.text_deviceFilterHint3, getString(R.string.text_deviceFilterHint2)), 1);
@@ -295,7 +295,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
     /**
      * 重置过滤器弹窗提示框
      */
-    private void showResetPop() {
+    private void showResetHintPop() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_hint_new_layout, null);
         PopUtils popLayout = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView titleTv = inflate.findViewById(R.id.popHintTitleTv);
@@ -314,7 +314,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
         // "Yes" only moves on to the slider dialog. The reset itself is sent from there.
         popHintYesTv.setOnClickListener(v -> {
             popLayout.dismissPopupWindow();
-            showResetHintPop();
+            showResetPop();
         });
         popHintCloseIv.setOnClickListener(v -> popLayout.dismissPopupWindow());
     }
@@ -323,7 +323,7 @@ public class G2ProFilterNewType1Activity extends BaseActivity implements View.On
     /**
      * 重置过滤器弹窗
      */
-    private void showResetHintPop() {
+    private void showResetPop() {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout, null);
         TextView contentTv = inflate.findViewById(R.id.popFilterResetContentTv);
         TextView titleTv = inflate.findViewById(R.id.popFilterResetTitleTv);
