@@ -168,9 +168,9 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         } else if (viewId == R.id.screenDisplaySaveTv) {
             setCommandWrite();
         } else if (viewId == R.id.screenDisplayLayout1) {
-            showPopContentSwitch();
+            showPopDisplayTime();
         } else if (viewId == R.id.screenDisplayLayout2) {
-            showPopScreenDisplayTime();
+            showPopScreenSet();
         }
     }
 
@@ -241,7 +241,7 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         }
     }
 
-    private void showPopContentSwitch() {
+    private void showPopDisplayTime() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.pop_screen_display_layout1_new, null);
         ImageView closeIv = v.findViewById(R.id.popScreenDisplayLayout1CloseIv);
         TextView saveTv = v.findViewById(R.id.popScreenDisplayLayout1SaveTv);
@@ -284,7 +284,7 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         }
     }
 
-    private void showPopScreenDisplayTime() {
+    private void showPopScreenSet() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.pop_screen_display_layout2_new, null);
         ImageView closeIv = v.findViewById(R.id.popScreenDisplayLayout2CloseIv);
         TextView saveTv = v.findViewById(R.id.popScreenDisplayLayout2SaveTv);

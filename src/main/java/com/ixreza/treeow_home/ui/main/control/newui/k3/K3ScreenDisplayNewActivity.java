@@ -121,27 +121,27 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
             binding.screenDisplayLayout1HintTv.setText(K3DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds));
         }
 
-        String key = "";
+        String screenSetHint = "";
 
-        // Codes 0..6 follow the order of the entries built in showPopScreenDisplayTime. Any other
+        // Codes 0..6 follow the order of the entries built in showPopScreenSet. Any other
         // code leaves the hint empty.
         if(K3DeviceDetailsNewActivity.deviceScreenSet == 0){
-            key = getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22);
+            screenSetHint = getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 1){
-            key = getString(R.string.text_controlTab35_2);
+            screenSetHint = getString(R.string.text_controlTab35_2);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 2){
-            key = getString(R.string.text_controlTab32);
+            screenSetHint = getString(R.string.text_controlTab32);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 3){
-            key = getString(R.string.text_controlTab33);
+            screenSetHint = getString(R.string.text_controlTab33);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 4){
-            key = getString(R.string.text_controlTab34);
+            screenSetHint = getString(R.string.text_controlTab34);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 5){
-            key = getString(R.string.text_controlTab35);
+            screenSetHint = getString(R.string.text_controlTab35);
         }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 6){
-            key = getString(R.string.text_controlTab28_2);
+            screenSetHint = getString(R.string.text_controlTab28_2);
         }
 
-        binding.screenDisplayLayout2HintTv.setText(key);
+        binding.screenDisplayLayout2HintTv.setText(screenSetHint);
 
     }
 
@@ -196,9 +196,9 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         } else if (v.getId() == R.id.screenDisplaySaveTv) {
             setCommandWrite();
         } else if (v.getId() == R.id.screenDisplayLayout1) {
-            showPopContentSwitch();
+            showPopDisplayTime();
         } else if (v.getId() == R.id.screenDisplayLayout2) {
-            showPopScreenDisplayTime();
+            showPopScreenSet();
         }
     }
 
@@ -279,8 +279,8 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     /**
      * 选择屏幕显示时间（3-60秒）
      */
-    private void showPopContentSwitch() {
-        // This picker sets display_time, whatever the method name says.
+    private void showPopDisplayTime() {
+        // This picker sets display_time.
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_screen_display_layout1_new, null);
         ImageView closeIv = popView.findViewById(R.id.popScreenDisplayLayout1CloseIv);
         TextView saveTv = popView.findViewById(R.id.popScreenDisplayLayout1SaveTv);
@@ -342,8 +342,8 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     /**
      * 选择屏幕设置参数
      */
-    private void showPopScreenDisplayTime() {
-        // This picker sets screen_set, whatever the method name says.
+    private void showPopScreenSet() {
+        // This picker sets screen_set.
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_screen_display_layout2_new, null);
         ImageView closeIv = popView.findViewById(R.id.popScreenDisplayLayout2CloseIv);
         TextView saveTv = popView.findViewById(R.id.popScreenDisplayLayout2SaveTv);
