@@ -141,7 +141,6 @@ public class K2ScreenBacklightNewActivity extends BaseActivity implements View.O
         binding.screenBacklightNewWheel.setDefaultData(getString(R.string.text_controlTab27), getString(R.string.text_controlParameterTab22));
         binding.screenBacklightNewWheel.setItems(screenSets);
         // A value outside 0 to 6 matches no branch and leaves the wheel on its default item.
-        int deviceScreenSet = this.deviceScreenSet;
         if (deviceScreenSet==DEVICE_SCREEN_SET_DEF_SYS){
             binding.screenBacklightNewWheel.setSeletion(0);
         }else if (deviceScreenSet==DEVICE_SCREEN_SET_DAYTIME_LIGHT){

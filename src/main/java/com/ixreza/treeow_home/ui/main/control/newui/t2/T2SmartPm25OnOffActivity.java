@@ -216,8 +216,7 @@ public class T2SmartPm25OnOffActivity extends BaseActivity implements View.OnCli
         } catch (JSONException e) {
             ToastUtil.getInstance().toastContent(R.string.text_error);
         }
-        String propIdentifier = propIdentifierTP;
-        setDeviceCommandWrite(jsonObject.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", propIdentifier);
+        setDeviceCommandWrite(jsonObject.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", propIdentifierTP);
     }
 
     private void setDeviceCommandWrite(String command, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
