@@ -1924,9 +1924,8 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
             binding.k2ControlNewChartLayout.chartTNewType2Iv.setImageResource(R.mipmap.ic_new_5_un);
         }
 
-        String type=HistoricalTimeType;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("type",type);
+        hashMap.put("type",HistoricalTimeType);
         hashMap.put("device_serial",deviceSerial);
         RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable, new RetrofitCallback() {
 

@@ -1903,10 +1903,9 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             binding.k3ControlNewChartLayout.chartTNewType1Iv.setImageResource(R.mipmap.ic_new_4_lv_se);
             binding.k3ControlNewChartLayout.chartTNewType2Iv.setImageResource(R.mipmap.ic_new_5_un);
         }
-        String type = HistoricalTimeType;
         HashMap<String, Object> map = new HashMap<>();
         //2，24H，3，30D
-        map.put("type", type);
+        map.put("type", HistoricalTimeType);
         map.put("device_serial", deviceSerial);
         RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
             @Override

@@ -346,9 +346,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
     public void onMoonEvent(RxBusBean rxBusBean) {
         if (TextUtils.equals(rxBusBean.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(), "isChangeDeviceName")) {
-                String dName = rxBusBean.getContent();
-                String dName2 = SundryTool.getTextLimitLength(dName, 13);
-                setTitleNew(dName2);
+                setTitleNew(SundryTool.getTextLimitLength(rxBusBean.getContent(), 13));
             }
         } else if (TextUtils.equals(rxBusBean.getType(), "ChangeGroupNewActivity")) {
             if (TextUtils.equals(rxBusBean.getChildType(), "isChangeGroup")) {
@@ -859,8 +857,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     t2DataChild = deviceDetailsBean.getData();
                     setDeviceInfo();
                 } catch (Exception e) {
-                    String error = String.format(getString(R.string.text_error2Value), "");
-                    ToastUtil.getInstance().toastContent(error);
+                    ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
                 }
             }
 
@@ -888,8 +885,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         setTitleNew(SundryTool.getTextLimitLength(deviceName, 13));
         // deviceTypeId is the serial up to the first ':', so "ABC:123" gives "ABC"; a serial
         // without ':' is used whole.
-        String[] str3 = deviceSerial.split(":");
-        String deviceTypeId = str3[0];
+        String deviceTypeId = deviceSerial.split(":")[0];
         JSONObject ProSwitchJSONObject = null;
         if (propsChildList != null) {
             try {
@@ -1534,8 +1530,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 } catch (Exception e) {
-                    String error = String.format(getString(R.string.text_error2Value), "");
-                    ToastUtil.getInstance().toastContent(error);
+                    ToastUtil.getInstance().toastContent(String.format(getString(R.string.text_error2Value), ""));
                 }
             }
 
@@ -1605,8 +1600,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                     LogUtils.log(LogUtils.Type.D, "Test->", "更新1");
                     binding.t2ControlNewGearsTv.setText(R.string.text_controlParameterTab14_5);
                 } else {
-                    String mStr = String.valueOf(deviceWindSpeedCurrentGear);
-                    String modeStr2 = String.format(getString(R.string.text_controlG2Tab3_3), mStr);
+                    String modeStr2 = String.format(getString(R.string.text_controlG2Tab3_3), String.valueOf(deviceWindSpeedCurrentGear));
                     LogUtils.log(LogUtils.Type.D, "Test->", "更新2");
                     binding.t2ControlNewGearsTv.setText(modeStr2);
                 }
@@ -1623,8 +1617,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 if (isBottomViewLayoutOpen) {
                     binding.t2ControlNewModeAutoTv.setText(R.string.text_controlParameterTab14_4);
                 } else {
-                    String mStr = String.valueOf(deviceWindSpeedCurrentGear);
-                    String modeStr2 = String.format(getString(R.string.text_controlG2Tab3_4), mStr);
+                    String modeStr2 = String.format(getString(R.string.text_controlG2Tab3_4), String.valueOf(deviceWindSpeedCurrentGear));
                     binding.t2ControlNewModeAutoTv.setText(modeStr2);
                 }
                 binding.t2ControlNewModeGearMaxTv.setText(R.string.text_controlParameterTab15_2);
@@ -1958,8 +1951,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
     private void openView(boolean isClick, int deviceCurrentMode) {
         // Opens to a fixed 80 dp regardless of content. At density 3 that is 240 px, reached
         // through steps such as fraction 0.5 → 120 px.
-        int dp80 = SundryTool.dp2px(80);
-        int targetHeight = dp80; // 目标高度
+        int targetHeight = SundryTool.dp2px(80); // 目标高度
         // 使用 ValueAnimator 实现动画效果
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
