@@ -156,7 +156,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 View decorView = ((Activity) mContext).getWindow().getDecorView();
-                ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+                ViewGroup rootView = decorView.findViewById(android.R.id.content);
                 Drawable windowBackground = decorView.getBackground();
 
                 binding.k2ControlNewBlurView.setupWith(rootView)
@@ -2364,12 +2364,12 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
         LineDataSet set1;
         //如果已经有一个图表数据集中存在，更新它的值重新绘制。
         if (deviceDataChartLineChart.getData() != null &&
-                ((LineData) deviceDataChartLineChart.getData()).getDataSetCount() > 0) {
+                deviceDataChartLineChart.getData().getDataSetCount() > 0) {
 
-            set1 = (LineDataSet) ((LineData) deviceDataChartLineChart.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) deviceDataChartLineChart.getData().getDataSetByIndex(0);
             set1.clear();
             set1.setValues(values);
-            ((LineData) deviceDataChartLineChart.getData()).notifyDataChanged();
+            deviceDataChartLineChart.getData().notifyDataChanged();
             deviceDataChartLineChart.notifyDataSetChanged();
 
         } else {

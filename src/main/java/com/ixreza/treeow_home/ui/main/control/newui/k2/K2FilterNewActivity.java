@@ -356,9 +356,9 @@ public class K2FilterNewActivity extends BaseActivity implements View.OnClickLis
     /**中文:弹出清洁过滤页面*/
     private void showCleaningPop(){
         View filterResetView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout,null);
-        TextView filterResetTitleTv = (TextView) filterResetView.findViewById(R.id.popFilterResetTitleTv);
-        TextView filterResetContentTv = (TextView) filterResetView.findViewById(R.id.popFilterResetContentTv);
-        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = (MyHorizontalSlidingBlockSeekBar) filterResetView.findViewById(R.id.popFilterResetSlidingBlock);
+        TextView filterResetTitleTv = filterResetView.findViewById(R.id.popFilterResetTitleTv);
+        TextView filterResetContentTv = filterResetView.findViewById(R.id.popFilterResetContentTv);
+        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = filterResetView.findViewById(R.id.popFilterResetSlidingBlock);
         filterResetTitleTv.setText(R.string.text_deviceFilter12);
         filterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         filterResetSlidingBlock.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext,R.mipmap.ic_new_filter_rest_lv_1));
@@ -426,9 +426,9 @@ public class K2FilterNewActivity extends BaseActivity implements View.OnClickLis
     /**中文:重置*/
     private void showResetPop(){
         View filterResetView = LayoutInflater.from(mContext).inflate(R.layout.pop_filter_reset_new_layout,null);
-        TextView filterResetTitleTv = (TextView) filterResetView.findViewById(R.id.popFilterResetTitleTv);
-        TextView filterResetContentTv = (TextView) filterResetView.findViewById(R.id.popFilterResetContentTv);
-        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = (MyHorizontalSlidingBlockSeekBar) filterResetView.findViewById(R.id.popFilterResetSlidingBlock);
+        TextView filterResetTitleTv = filterResetView.findViewById(R.id.popFilterResetTitleTv);
+        TextView filterResetContentTv = filterResetView.findViewById(R.id.popFilterResetContentTv);
+        MyHorizontalSlidingBlockSeekBar filterResetSlidingBlock = filterResetView.findViewById(R.id.popFilterResetSlidingBlock);
         filterResetTitleTv.setText(R.string.text_newTv71);
         filterResetSlidingBlock.setProgressBarText(getString(R.string.text_deviceFilter18));
         filterResetSlidingBlock.setProgressBarIconDrawable(ContextCompat.getDrawable(mContext,R.mipmap.ic_new_filter_rest_lv_1));

@@ -2478,11 +2478,11 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             values1.add(new Entry(i, Float.parseFloat(xValues.get(i)), xStringValues.get(i)));
         }
         // create a dataset and give it a type
-        if (mDeviceDataChartLineChart.getData() != null && ((LineData) mDeviceDataChartLineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mDeviceDataChartLineChart.getData()).getDataSetByIndex(0);
+        if (mDeviceDataChartLineChart.getData() != null && mDeviceDataChartLineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) mDeviceDataChartLineChart.getData().getDataSetByIndex(0);
             set1.clear();
             set1.setValues(values1);
-            ((LineData) mDeviceDataChartLineChart.getData()).notifyDataChanged();
+            mDeviceDataChartLineChart.getData().notifyDataChanged();
             mDeviceDataChartLineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(values1, "DataSet 1");

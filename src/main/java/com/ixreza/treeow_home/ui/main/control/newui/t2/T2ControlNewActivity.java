@@ -254,7 +254,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 View decorView = ((Activity) mContext).getWindow().getDecorView();
-                ViewGroup skinGroup = (ViewGroup) decorView.findViewById(android.R.id.content);
+                ViewGroup skinGroup = decorView.findViewById(android.R.id.content);
                 Drawable windowBackground = decorView.getBackground();
                 binding.t2ControlNewBlurView.setupWith(skinGroup)
                         .setFrameClearDrawable(windowBackground)

@@ -369,12 +369,12 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
 
-        TextView popHintYesTv = (TextView) popViews.findViewById(R.id.popHintYesTv);
-        TextView popHintNoTv = (TextView) popViews.findViewById(R.id.popHintNoTv);
-        TextView popHintTitleTv = (TextView) popViews.findViewById(R.id.popHintTitleTv);
-        TextView popHintContentTv = (TextView) popViews.findViewById(R.id.popHintContentTv);
-        ImageView popHintContentIv = (ImageView) popViews.findViewById(R.id.popHintContentIv);
-        ImageView popHintCloseIv = (ImageView) popViews.findViewById(R.id.popHintCloseIv);
+        TextView popHintYesTv = popViews.findViewById(R.id.popHintYesTv);
+        TextView popHintNoTv = popViews.findViewById(R.id.popHintNoTv);
+        TextView popHintTitleTv = popViews.findViewById(R.id.popHintTitleTv);
+        TextView popHintContentTv = popViews.findViewById(R.id.popHintContentTv);
+        ImageView popHintContentIv = popViews.findViewById(R.id.popHintContentIv);
+        ImageView popHintCloseIv = popViews.findViewById(R.id.popHintCloseIv);
 
         popHintYesTv.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_corners_78));
         popHintContentIv.setImageResource(R.mipmap.ic_hint_2);
