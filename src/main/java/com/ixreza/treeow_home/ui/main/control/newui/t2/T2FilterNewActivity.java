@@ -202,7 +202,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
         Intent mIntent = getIntent();
         if (mIntent != null) {
             // API 33 adds the typed getParcelableExtra; lower levels only have the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 t2DataChild = mIntent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
                 t2DataChild = mIntent.getParcelableExtra("dataChild");

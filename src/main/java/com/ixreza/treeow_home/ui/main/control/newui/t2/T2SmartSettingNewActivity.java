@@ -191,7 +191,7 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
             //当前调参类型
             deviceResourceCategory = getIntent.getStringExtra("deviceResourceCategory");
             //设备信息
-            if (Build.VERSION.SDK_INT>=33) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                 // The typed overload of getParcelableExtra is used only from API 33; older
                 // versions use the untyped one.
                 t2DataChild = getIntent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
