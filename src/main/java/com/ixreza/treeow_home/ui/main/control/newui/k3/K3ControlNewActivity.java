@@ -2499,9 +2499,9 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             set1.setHighlightLineWidth(0f);//点击后高亮交叉显示的宽度
             set1.setCircleRadius(4f);//空心圆大小
             set1.setCircleColor(Color.WHITE);
-            set1.setHighLightColor(0);
+            set1.setHighLightColor(Color.TRANSPARENT);
             set1.setColor(Color.parseColor("#19D686"));//线条颜色
-            set1.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#3309DE84"), 0}));
+            set1.setFillDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#3309DE84"), Color.TRANSPARENT}));
             set1.setFillAlpha(100);//阴影透明度 0-255
             set1.setDrawFilled(true);//是否填充颜色
             set1.setDrawHorizontalHighlightIndicator(false);

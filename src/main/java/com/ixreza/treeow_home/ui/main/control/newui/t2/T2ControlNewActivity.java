@@ -2746,12 +2746,12 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             // 圆点颜色
             set1.setCircleColor(Color.WHITE);
             // 拐点选中线的颜色 highlightLineColor
-            set1.setHighLightColor(0);
+            set1.setHighLightColor(Color.TRANSPARENT);
             // 线条的颜色
             set1.setColor(Color.parseColor("#19D686"));
             //线条下面颜色
             Drawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{Color.parseColor("#3309DE84"), 0});
+                    new int[]{Color.parseColor("#3309DE84"), Color.TRANSPARENT});
             set1.setFillDrawable(drawable);
             set1.setFillAlpha(100);
             //设置是否进行颜色填充
