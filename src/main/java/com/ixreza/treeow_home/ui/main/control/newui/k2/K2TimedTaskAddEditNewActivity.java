@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -300,7 +301,7 @@ public class K2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             setModeChecked(binding.timedTaskEditNewControlsManual5Cb);
         } else if (id == R.id.timedTaskAddEditNewConfirmTv) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-            PopUtils popUtils = new PopUtils(inflate, -1, -1);
+            PopUtils popUtils = new PopUtils(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popUtils.showPop(binding.layout_2);
             popUtils.setClick(false);
             TextView popHintYesTv = inflate.findViewById(R.id.popHintYesTv);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -261,7 +262,7 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             setModeChecked(binding.timedTaskEditNewControlsSleepCb);
         } else if (id == R.id.timedTaskAddEditNewConfirmTv) {
             View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-            PopUtils popUtils = new PopUtils(popView, -1, -1);
+            PopUtils popUtils = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popUtils.showPop(binding.layout_2);
             popUtils.setClick(false);
             TextView popHintYesTv = popView.findViewById(R.id.popHintYesTv);

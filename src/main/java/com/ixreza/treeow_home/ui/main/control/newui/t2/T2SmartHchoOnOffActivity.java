@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -140,7 +141,7 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout, null);
         popView.findViewById(R.id.popHintCloseIv).setVisibility(View.GONE);
         if (null == popUtils) {
-            popUtils = new PopUtils(popView, -2, -2);
+            popUtils = new PopUtils(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         popUtils.showPop(binding.layout_2);

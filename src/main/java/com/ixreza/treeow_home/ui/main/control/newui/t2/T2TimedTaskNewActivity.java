@@ -10,6 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -365,7 +366,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         isDeletePopShow = true;
         isSyncData = false;
         @SuppressLint("InflateParams") View popViews = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils popUtils = new PopUtils(popViews, -1, -1);
+        PopUtils popUtils = new PopUtils(popViews, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popUtils.showPop(binding.layout_2);
         popUtils.setClick(false);
 
