@@ -589,7 +589,7 @@ public class K2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
                     }
 
                     @Override
-                    public void onError(Throwable throwable, String msg, String data) {
+                    public void onError(Throwable throwable, String errorCode, String errorMsg) {
 
                     }
 
