@@ -692,7 +692,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String acc, String pwd) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1252,7 +1252,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String acc, String pwd) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
                 // Network failures resume polling the same way server errors do.
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
@@ -1489,7 +1489,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String acc, String pwd) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1597,7 +1597,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String acc, String pwd) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1950,7 +1950,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable throwable, String acc, String pwd) {
+            public void onError(Throwable throwable, String errorCode, String errorMsg) {
             }
 
             @Override

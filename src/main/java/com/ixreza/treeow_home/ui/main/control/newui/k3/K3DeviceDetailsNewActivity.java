@@ -532,7 +532,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String extraData) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -649,7 +649,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String extraData) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -758,7 +758,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String extraData) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 hideLoading();
                 sendControlDeviceInfoLoopStatus(true);
             }
@@ -821,7 +821,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String extraData) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
@@ -868,7 +868,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String extraData) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 

@@ -581,7 +581,7 @@ public class K3FilterNewActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String resultMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
             }
 

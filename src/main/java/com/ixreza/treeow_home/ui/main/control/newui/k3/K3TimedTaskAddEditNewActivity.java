@@ -460,7 +460,7 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
             @Override
-            public void onHideLoading(String loadingTime) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
