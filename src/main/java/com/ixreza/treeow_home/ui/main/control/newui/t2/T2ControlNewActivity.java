@@ -862,7 +862,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override
@@ -1535,7 +1535,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 if (!isDeviceDetails) {
                     isDeviceDetails = true;
                 }
@@ -1744,7 +1744,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });
@@ -1869,7 +1869,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });
@@ -2210,7 +2210,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorCode) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
         });

@@ -650,7 +650,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(Throwable e, String error, String code) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
                 ToastUtil.getInstance().toastContent(R.string.text_error);
 
@@ -670,7 +670,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onHideLoading(String jsonData) {
+            public void onHideLoading(String id) {
 
             }
         });

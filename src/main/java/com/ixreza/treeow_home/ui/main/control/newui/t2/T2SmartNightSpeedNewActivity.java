@@ -160,12 +160,12 @@ public class T2SmartNightSpeedNewActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String errorMsgFr) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 ToastUtil.getInstance().toastContent(R.string.text_error);
             }
 
             @Override
-            public void onHideLoading(String errorMsg) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 

@@ -492,7 +492,7 @@ public class T2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String showMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
             }
 
             @Override

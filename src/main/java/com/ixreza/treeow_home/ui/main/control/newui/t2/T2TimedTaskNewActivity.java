@@ -532,7 +532,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String authMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
                 isSyncData = true;
             }
         });
@@ -613,7 +613,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(Throwable e, String errorMsg, String authMsg) {
+            public void onError(Throwable e, String errorCode, String errorMsg) {
 
             }
 
