@@ -185,13 +185,13 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 int layout2Height = binding.layout_2.getHeight(); // 获取 layout_2 的高度
                 int layoutHeight = binding.k2ControlNewBottomLayout.getHeight(); // 获取 k2ControlNewBottomLayout 的高度
                 int topLayoutHeight = binding.topLayout.getHeight(); // 获取 topLayout 的高度
-                int togerLayoutHeight = binding.k2ControlNewChartLayout.chartTNewTopLayout.getHeight(); // 获取图表顶部栏的高度
+                int chartTopLayoutHeight = binding.k2ControlNewChartLayout.chartTNewTopLayout.getHeight(); // 获取图表顶部栏的高度
 
                 // 获取图表区域的布局参数
                 ViewGroup.LayoutParams layoutParams = binding.k2ControlNewChartLayout.chartTNewChartLayout.getLayoutParams();
 
                 // 计算新的高度
-                int newHeight = layout2Height - layoutHeight - topLayoutHeight - togerLayoutHeight-SundryTool.dp2px(10); // 减去顶部空余 10dp
+                int newHeight = layout2Height - layoutHeight - topLayoutHeight - chartTopLayoutHeight-SundryTool.dp2px(10); // 减去顶部空余 10dp
 
                 // 更新布局参数的高度
                 layoutParams.height = newHeight;
@@ -1061,12 +1061,12 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
             public void onMoveEvent(boolean isStart) {
             }
             @Override
-            public void onDownUp(String isDown) {
+            public void onDownUp(String type) {
                 // Touching the slider pauses polling so the thumb is not moved by a poll mid-drag.
                 // Only the "2" event resumes polling, 3 seconds later. Any other value just pauses
                 // it.
                 isDeviceDetails=false;
-                if (TextUtils.equals(isDown,"2")){
+                if (TextUtils.equals(type,"2")){
                     sendTimeDeviceDetailsHandler(3000);
                 }
 
@@ -1339,10 +1339,10 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    private void sendTimeDeviceDetailsHandler(int timeHandler){
+    private void sendTimeDeviceDetailsHandler(int time){
         // Clearing first debounces the resume. Only the most recent delay takes effect.
         timeDeviceDetailsHandler.removeCallbacksAndMessages(null);
-        timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,timeHandler);
+        timeDeviceDetailsHandler.sendEmptyMessageDelayed(0,time);
     }
 
     /**
@@ -2203,22 +2203,22 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
         xAxis.setDrawGridLines(false);
 
         //按时间单位计算X轴缩放比例
-        float yMaxNumber=0.0f;
+        float visibleCount=0.0f;
         if (TextUtils.equals(time_unit,"2")){
-            yMaxNumber=24f;
+            visibleCount=24f;
         }else if (TextUtils.equals(time_unit,"3")){
-            yMaxNumber=30f;
+            visibleCount=30f;
         }
 
         // The X zoom is the number of points divided by the expected count (24 or 30). With the
         // lists capped by startIndex, this is at most 1. For example, 12 hourly points give 0.5.
         // An unknown time_unit divides by 0 and gives Infinity.
-        float aal=valueList.size()/yMaxNumber;
+        float scaleX=valueList.size()/visibleCount;
         // The first zoom call resets the scale, so the factor below is not multiplied by the
         // previous one.
         mChart.zoom(0f,1f,0,0);  //先重置缩放
 
-        mChart.zoom(aal,1f,0,0);  //设置X轴的放大倍数
+        mChart.zoom(scaleX,1f,0,0);  //设置X轴的放大倍数
 
         // 避免首尾标签被裁剪
         xAxis.setAvoidFirstLastClipping(true);
