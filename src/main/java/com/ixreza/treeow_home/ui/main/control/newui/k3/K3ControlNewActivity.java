@@ -172,14 +172,14 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 int layout2Height = binding.layout_2.getHeight();
-                int bollamBottomLayout = binding.k3ControlNewBottomLayout.getHeight();
+                int bottomLayoutHeight = binding.k3ControlNewBottomLayout.getHeight();
                 int topLayout = binding.topLayout.getHeight();
-                int k3ControlNewChartLayout = binding.k3ControlNewChartLayout.chartTNewTopLayout.getHeight();
+                int chartTopLayoutHeight = binding.k3ControlNewChartLayout.chartTNewTopLayout.getHeight();
                 //图表布局高度
                 ViewGroup.LayoutParams layoutParams = binding.k3ControlNewChartLayout.chartTNewChartLayout.getLayoutParams();
                 // For example, layout_2 1600 px, bottom layout 300, top layout 400, chart header
                 // 100, and 10dp = 30 px at 3x density leave 770 px for the chart.
-                layoutParams.height = layout2Height - bollamBottomLayout - topLayout - k3ControlNewChartLayout - SundryTool.dp2px(10);
+                layoutParams.height = layout2Height - bottomLayoutHeight - topLayout - chartTopLayoutHeight - SundryTool.dp2px(10);
                 binding.k3ControlNewChartLayout.chartTNewChartLayout.setLayoutParams(layoutParams);
                 //底部空布局高度
                 ViewGroup.LayoutParams layoutParams2 = binding.bottomEmptyView.getLayoutParams();
@@ -307,9 +307,9 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
         arrayList.add(binding.k3ControlNewSleepLayout);
         arrayList.add(binding.k3ControlNewGearsLayout);
         arrayList.add(binding.k3ControlNewSwitchLayout);
-        for (LinearLayout k3ControlNewLightLayout : arrayList) {
+        for (LinearLayout longLayout : arrayList) {
             // 长按监听
-            k3ControlNewLightLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            longLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // The flag lets the release handler act only after a long press, not after a
@@ -320,7 +320,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
                 }
             });
             // 触摸监听器，用于检测手指松开事件
-            k3ControlNewLightLayout.setOnTouchListener(new View.OnTouchListener() {
+            longLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
@@ -572,17 +572,17 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             if (!deviceASwitch) return;
             if (!isOnlineState) return;
             isDeviceDetails = false;
-            boolean bb = false;
+            boolean isLightOn = false;
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("value", deviceALight ? false : true);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
-            // bb holds the new light state for the icon and text colour. deviceALight flips only
+            // isLightOn holds the new light state for the icon and text colour. deviceALight flips only
             // after the write succeeds.
-            binding.k3ControlNewLightIv.setImageResource((bb = !deviceALight) ? R.mipmap.ic_new_t_5_se : R.mipmap.ic_new_t_5_un);
-            binding.k3ControlNewLightTv.setTextColor(ContextCompat.getColor(mContext, bb ? R.color.color19D686 : R.color.color555555));
+            binding.k3ControlNewLightIv.setImageResource((isLightOn = !deviceALight) ? R.mipmap.ic_new_t_5_se : R.mipmap.ic_new_t_5_un);
+            binding.k3ControlNewLightTv.setTextColor(ContextCompat.getColor(mContext, isLightOn ? R.color.color19D686 : R.color.color555555));
             setDeviceCommandWrite(true, jsonObject.toString(), deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "light");
         } else if (id == R.id.chartTNew24HTv) {
             // The time buttons reload only when switching range; tapping the current one does
@@ -736,9 +736,9 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
         }
         if (jsonObject == null) return;
         if (!ParameterConst.isK3Pid(pid)) return;
-        JSONObject jsonObjectArray = null;
+        JSONObject airPurifier = null;
         try {
-            jsonObjectArray = jsonObject.getJSONObject("Air_Purifier");
+            airPurifier = jsonObject.getJSONObject("Air_Purifier");
             // When the device is offline (status not 1), the method returns here and the "--" set
             // by setOnlineState stays.
             if (status != 1) return;
@@ -757,7 +757,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
                     offlinePopUtils = null;
                 }
             }
-            int tempIndoor = jsonObjectArray.optInt("temp_indoor");
+            int tempIndoor = airPurifier.optInt("temp_indoor");
             // Temperature is shown only for -20..49 and humidity only for 0..99; anything else
             // shows "--". optInt yields 0 for a missing key, so a missing value shows as 0.
             if (tempIndoor >= -20 && tempIndoor < 50) {
@@ -765,7 +765,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             } else {
                 binding.k3ControlNewTemperatureTv.setText("--");
             }
-            int humidity = jsonObjectArray.optInt("humidity");
+            int humidity = airPurifier.optInt("humidity");
             if (humidity >= 0 && humidity < 100) {
                 binding.k3ControlNewHumidityTv.setText(String.valueOf(humidity));
             } else {
@@ -775,7 +775,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             // or unparsable reading leaves "1", so it never raises the overall level.
             String pm25Status = "1";
             try {
-                String pm25 = jsonObjectArray.optString("pm25");
+                String pm25 = airPurifier.optString("pm25");
                 if (!StringUtil.isBlank(pm25)) {
                     int pm25Int = Integer.parseInt(pm25);
                     // 1000 or more is out of range and shows "--". Bands: 0..75 normal, 76..150
@@ -807,7 +807,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
             String pm10Status = "1";
             try {
-                String pm10 = jsonObjectArray.optString("pm10");
+                String pm10 = airPurifier.optString("pm10");
                 if (!StringUtil.isBlank(pm10)) {
                     int pm10Int = Integer.parseInt(pm10);
                     // PM10 bands: 0..100 normal, 101..250 raised, above 250 high. 1000 or more
@@ -839,7 +839,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
             String hchoStatus = "1";
             try {
-                String ch2oValue = jsonObjectArray.optString("ch2o_value");
+                String ch2oValue = airPurifier.optString("ch2o_value");
                 if (!StringUtil.isBlank(ch2oValue)) {
                     int ch2oValueInt = Integer.parseInt(ch2oValue);
                     // ch2o_value is in thousandths, and 0 means no reading. Bands on the raw
@@ -872,7 +872,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
             try {
                 String aalStr = "";
-                String aal = jsonObjectArray.optString("aal");// 不携带单位
+                String aal = airPurifier.optString("aal");// 不携带单位
                 // A blank or "0" aal means no reading. Above 50 is poor, 31..50 average, 30 or
                 // less excellent. aal does not count toward the overall status below.
                 if (!StringUtil.isBlank(aal) && !TextUtils.equals(aal, "0")) {
@@ -922,7 +922,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             if (!isDeviceDetails) {
                 return;
             }
-            deviceASwitch = jsonObjectArray.optBoolean("switch");
+            deviceASwitch = airPurifier.optBoolean("switch");
             //总开
             RxBusBean rxBusBean = new RxBusBean();
             rxBusBean.setBoolean(deviceASwitch);
@@ -940,10 +940,10 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             if (deviceASwitch) {
                 //开机选项模式
                 if (isDeviceDetails) {
-                    deviceCurrentMode = jsonObjectArray.optInt("mode");
+                    deviceCurrentMode = airPurifier.optInt("mode");
                     //风速模式
-                    setFanSpeed(jsonObjectArray.optString("fan_speed_enum"));
-                    deviceALight = jsonObjectArray.optBoolean("light");
+                    setFanSpeed(airPurifier.optString("fan_speed_enum"));
+                    deviceALight = airPurifier.optBoolean("light");
                     binding.k3ControlNewLightIv.setImageResource(deviceALight ? R.mipmap.ic_new_t_5_se : R.mipmap.ic_new_t_5_un);
                     binding.k3ControlNewLightTv.setTextColor(ContextCompat.getColor(mContext, deviceALight ? R.color.color19D686 : R.color.color555555));
                 }
@@ -1618,13 +1618,13 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * tryResource is used when isTry is true, unResource otherwise, and 0 is passed for the one
+     * seResource is used when isSelected is true, unResource otherwise, and 0 is passed for the one
      * not used. A null textView changes only the icon.
      */
-    private void setViewResource(ImageView iv, TextView textView, int tryResource, int unResource, boolean isTry) {
-        iv.setImageResource(isTry ? tryResource : unResource);
+    private void setViewResource(ImageView iv, TextView textView, int seResource, int unResource, boolean isSelected) {
+        iv.setImageResource(isSelected ? seResource : unResource);
         if (textView != null) {
-            textView.setTextColor(ContextCompat.getColor(mContext, isTry ? R.color.color19D686 : R.color.color555555));
+            textView.setTextColor(ContextCompat.getColor(mContext, isSelected ? R.color.color19D686 : R.color.color555555));
         }
     }
 
@@ -2201,9 +2201,9 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
         }
         // History is trimmed to at most 24 or 30 points, so this factor is at most 1 and every
         // point fits. For example, 24 points in 24-hour mode give 1, and 12 give 0.5.
-        float scaleY = dateArrayList.size() / visibleCount;
+        float scaleX = dateArrayList.size() / visibleCount;
         mDeviceDataChartLineChart.zoom(0.0f, 1.0f, 0.0f, 0.0f);
-        mDeviceDataChartLineChart.zoom(scaleY, 1, 0, 0);
+        mDeviceDataChartLineChart.zoom(scaleX, 1, 0, 0);
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setLabelCount(4, true);
         xAxis.setValueFormatter(new HourAxisValueFormatter(mDeviceDataChartLineChart, dateArrayList));
