@@ -254,9 +254,9 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 View decorView = ((Activity) mContext).getWindow().getDecorView();
-                ViewGroup skinGroup = decorView.findViewById(android.R.id.content);
+                ViewGroup rootView = decorView.findViewById(android.R.id.content);
                 Drawable windowBackground = decorView.getBackground();
-                binding.t2ControlNewBlurView.setupWith(skinGroup)
+                binding.t2ControlNewBlurView.setupWith(rootView)
                         .setFrameClearDrawable(windowBackground)
                         .setBlurRadius(SundryTool.dp2px(2));
                 binding.t2ControlNewBlurView.invalidate();
@@ -437,22 +437,22 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         View longHintPop = LayoutInflater.from(mContext).inflate(R.layout.pop_function_long_hint_layout, null);
         TextView popFunctionLongHintTv = longHintPop.findViewById(R.id.popFunctionLongHintTv);
         int VId = v.getId();
-        String pmStr = "";
+        String hintText = "";
         int popWidth = SundryTool.dp2px(150);
         if (VId == R.id.t2ControlNewSwitchLayout) {
             popWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-            pmStr = !isOnlineState ? getString(R.string.text_controlNewHintG2SwitchOffline) :
+            hintText = !isOnlineState ? getString(R.string.text_controlNewHintG2SwitchOffline) :
                     deviceASwitch ? getString(R.string.text_controlNewHintG2SwitchRunning) : getString(R.string.text_controlNewHintG2SwitchStandby);
         } else if (VId == R.id.t2ControlNewModeAutoLayout) {
-            pmStr = getString(R.string.text_controlNewHintT2Auto);
+            hintText = getString(R.string.text_controlNewHintT2Auto);
         } else if (VId == R.id.t2ControlNewModeGearMaxLayout) {
-            pmStr = getString(R.string.text_controlNewHintT2Max);
+            hintText = getString(R.string.text_controlNewHintT2Max);
         } else if (VId == R.id.t2ControlNewSleepLayout) {
-            pmStr = getString(R.string.text_controlNewHintT2Sleep);
+            hintText = getString(R.string.text_controlNewHintT2Sleep);
         } else if (VId == R.id.t2ControlNewGearsLayout) {
-            pmStr = getString(R.string.text_controlNewHintT2Gears);
+            hintText = getString(R.string.text_controlNewHintT2Gears);
         }
-        popFunctionLongHintTv.setText(pmStr);
+        popFunctionLongHintTv.setText(hintText);
         longClickPopUtils = new PopUtils(longHintPop, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         longClickPopUtils.setAnimationStyle(R.style.PopupWindow_anim2);
         longClickPopUtils.setGravity(Gravity.START);
@@ -460,11 +460,11 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         // 300 px view, x = -75. The y offset lifts it above the view by the view's height, the
         // popup's measured height and 10 dp. The switch hint has WRAP_CONTENT width but uses the
         // same 150 dp centring.
-        int aa = Math.abs(SundryTool.dp2px(150) - v.getWidth()) / 2;
-        int vHY = v.getHeight();
-        int vHH = longClickPopUtils.getContentView().getMeasuredHeight();
-        int x = -aa;
-        int y = -(vHY + vHH + SundryTool.dp2px(10));
+        int halfWidthDiff = Math.abs(SundryTool.dp2px(150) - v.getWidth()) / 2;
+        int viewHeight = v.getHeight();
+        int popHeight = longClickPopUtils.getContentView().getMeasuredHeight();
+        int x = -halfWidthDiff;
+        int y = -(viewHeight + popHeight + SundryTool.dp2px(10));
         longClickPopUtils.setYX(x, y);
         longClickPopUtils.showBottomPop(v);
     }
@@ -506,10 +506,10 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         // the tap does nothing. Home and group names are cut with limit 3 and joined with "-".
         if (vId == R.id.baseRightMoreNewIv) {
             if (t2DataChild != null) {
-                String nName = SundryTool.getTextLimitLength(selectHomeName, 3) + "-"
+                String homeGroupName = SundryTool.getTextLimitLength(selectHomeName, 3) + "-"
                         + SundryTool.getTextLimitLength(selectGroupName, 3);
                 T2DeviceDetailsNewActivity.enterThis(mContext, selectHomeId, selectGroupId,
-                        deviceSerial, nName, t2DataChild);
+                        deviceSerial, homeGroupName, t2DataChild);
             }
         } else if (vId == R.id.t2ControlNewOpenCloseLayout) {
             if (!isBottomViewLayoutOpen) {
@@ -886,18 +886,18 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         // deviceTypeId is the serial up to the first ':', so "ABC:123" gives "ABC"; a serial
         // without ':' is used whole.
         String deviceTypeId = deviceSerial.split(":")[0];
-        JSONObject ProSwitchJSONObject = null;
+        JSONObject propJSONObject = null;
         if (propsChildList != null) {
             try {
                 // Only the first prop with localIndex "0" is read, and its value must be a JSON
                 // object holding an "Air_Purifier" section. A parse failure is logged and leaves
-                // ProSwitchJSONObject null, so nothing below updates.
+                // propJSONObject null, so nothing below updates.
                 for (DeviceDetailsBean.DataChild.PropsChild propsChild : propsChildList) {
                     String localIndexStr = propsChild.getLocalIndex();
                     if (TextUtils.equals(localIndexStr, "0")) {
                         deviceResourceCategory = propsChild.getResourceCategory();
                         String value2 = propsChild.getValue();
-                        ProSwitchJSONObject = new JSONObject(value2);
+                        propJSONObject = new JSONObject(value2);
                         break;
                     }
                 }
@@ -905,13 +905,13 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 LogUtils.log(LogUtils.Type.D, "Test->", "Error-" + e.getLocalizedMessage());
             }
         }
-        if (ProSwitchJSONObject != null) {
+        if (propJSONObject != null) {
             // Readings and controls are applied only for type ids accepted by isT2Pid, isT2ProPid
             // or isT2MaxPid; other ids stop with only the title and online state set.
             if (ParameterConst.isT2Pid(deviceTypeId) ||
                     ParameterConst.isT2ProPid(deviceTypeId) || ParameterConst.isT2MaxPid(deviceTypeId)) {
                 try {
-                    JSONObject jsonObject = ProSwitchJSONObject.getJSONObject("Air_Purifier");
+                    JSONObject jsonObject = propJSONObject.getJSONObject("Air_Purifier");
                     // Offline devices stop here. setOnlineState has already blanked the readings,
                     // and the offline popup logic takes over.
                     if (status != 1) {
