@@ -188,14 +188,14 @@ public class K2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
         } else if (TextUtils.equals(event.getType(), "DeviceEditNameNewActivity")) {
             if (TextUtils.equals(event.getChildType(), "isChangeDeviceName")) {
-                String isChangeDeviceName = event.getContent();
-                deviceName = isChangeDeviceName;
-                binding.k2NewDetailsNameTv.setText(SundryTool.getTextLimitLength(isChangeDeviceName, 13));
+                String newDeviceName = event.getContent();
+                deviceName = newDeviceName;
+                binding.k2NewDetailsNameTv.setText(SundryTool.getTextLimitLength(newDeviceName, 13));
             }
         } else if (TextUtils.equals(event.getType(), "ChangeGroupNewActivity")) {
             if (TextUtils.equals(event.getChildType(), "isChangeGroup")) {
-                String isChangeGroup = event.getContent();
-                binding.k2NewDetailsGroupTv.setText(isChangeGroup);
+                String newGroupName = event.getContent();
+                binding.k2NewDetailsGroupTv.setText(newGroupName);
                 // The new ids are kept so that a second group change, or a share, starts from the
                 // group just chosen.
                 groupId = event.getGroupId();

@@ -686,18 +686,18 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
      * 弹出删除界面
      */
     private void showDeletePop() {
-        View inflater = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
-        PopUtils popWindow = new PopUtils(inflater, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_hint_new_layout3, null);
+        PopUtils popWindow = new PopUtils(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popWindow.showPop(binding.layout_2);
         popWindow.setClick(false);
-        TextView popHintYesTv = inflater.findViewById(R.id.popHintYesTv);
-        TextView popHintNoTv = inflater.findViewById(R.id.popHintNoTv);
-        TextView popHintTitleTv = inflater.findViewById(R.id.popHintTitleTv);
+        TextView popHintYesTv = popView.findViewById(R.id.popHintYesTv);
+        TextView popHintNoTv = popView.findViewById(R.id.popHintNoTv);
+        TextView popHintTitleTv = popView.findViewById(R.id.popHintTitleTv);
 
-        ImageView popHintContentIv = inflater.findViewById(R.id.popHintContentIv);
+        ImageView popHintContentIv = popView.findViewById(R.id.popHintContentIv);
         popHintContentIv.setImageResource(R.mipmap.ic_hint_2);
-        TextView popHintContentTv = inflater.findViewById(R.id.popHintContentTv);
-        ImageView popHintCloseIv = inflater.findViewById(R.id.popHintCloseIv);
+        TextView popHintContentTv = popView.findViewById(R.id.popHintContentTv);
+        ImageView popHintCloseIv = popView.findViewById(R.id.popHintCloseIv);
 
         //设置提示语句
         popHintContentTv.setText(R.string.text_deleteOrNot);

@@ -685,10 +685,10 @@ public class T2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
                                 if (code == 0) {
                                     // A missing data object throws here. The empty catch swallows
                                     // it and nothing opens.
-                                    String data = obj.optJSONObject("data").optString("status");
+                                    String status = obj.optJSONObject("data").optString("status");
                                     // Status "0" or "7" opens the upgrade page. Any other status
                                     // opens the progress page.
-                                    if (TextUtils.equals(data, "0") || TextUtils.equals(data, "7")) {
+                                    if (TextUtils.equals(status, "0") || TextUtils.equals(status, "7")) {
                                         DeviceFirmwareUpgradeNewActivity.enterThis(mContext, deviceSerial);
                                     } else {
                                         DeviceFirmwareUpgradeProgressNewActivity.enterThis(mContext, deviceSerial);
