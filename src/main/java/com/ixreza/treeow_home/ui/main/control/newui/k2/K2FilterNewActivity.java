@@ -239,19 +239,19 @@ public class K2FilterNewActivity extends BaseActivity implements View.OnClickLis
 
     private void switchDeviceInfo(){
         String name1 = getString(R.string.text_deviceFilter19);
-        String content1 = getString(R.string.text_deviceFilterK2_1);
-        String model1 = getString(R.string.text_deviceFilterK2_2);
+        String modelTitle1 = getString(R.string.text_deviceFilterK2_1);
+        String modelContent1 = getString(R.string.text_deviceFilterK2_2);
         String name2 = getString(R.string.text_deviceFilter22);
-        String content2 = getString(R.string.text_deviceFilterK2_1_2);
-        String model2 = getString(R.string.text_deviceFilterK2_2_2);
+        String modelTitle2 = getString(R.string.text_deviceFilterK2_1_2);
+        String modelContent2 = getString(R.string.text_deviceFilterK2_2_2);
         if(showItems == 1){
             binding.k2FilterNewNameTv.setText(getString(R.string.text_newTv69)+name1);
-            binding.k2FilterNewModelTv.setText(getString(R.string.text_newTv69_2)+content1);
-            binding.k2FilterNewModelContentTv.setText(model1);
+            binding.k2FilterNewModelTv.setText(getString(R.string.text_newTv69_2)+modelTitle1);
+            binding.k2FilterNewModelContentTv.setText(modelContent1);
         }else if(showItems == 2){
             binding.k2FilterNewNameTv.setText(getString(R.string.text_newTv69)+name2);
-            binding.k2FilterNewModelTv.setText(getString(R.string.text_newTv69_2)+content2);
-            binding.k2FilterNewModelContentTv.setText(model2);
+            binding.k2FilterNewModelTv.setText(getString(R.string.text_newTv69_2)+modelTitle2);
+            binding.k2FilterNewModelContentTv.setText(modelContent2);
         }
     }
 

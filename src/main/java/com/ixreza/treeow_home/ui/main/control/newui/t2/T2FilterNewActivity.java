@@ -593,7 +593,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
     /**
      * 设备指令写入
      */
-    private void setDeviceCommandWrite(String content, String deviceSerial, String keyStr, String resourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(String content, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
 
         // okhttp3 encodes the string as UTF-8 when the media type gives no charset.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), content);
@@ -601,7 +601,7 @@ public class T2FilterNewActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> parms = new HashMap<>();
         parms.put("deviceSerial", deviceSerial);
         // localIndex "0" matches the prop that setDeviceInfo reads its state from.
-        parms.put("localIndex", keyStr);
+        parms.put("localIndex", localIndex);
         parms.put("resourceCategory", resourceCategory);
         parms.put("domainIdentifier", domainIdentifier);
         parms.put("propIdentifier", propIdentifier);
