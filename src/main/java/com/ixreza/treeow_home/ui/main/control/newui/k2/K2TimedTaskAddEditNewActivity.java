@@ -513,7 +513,7 @@ public class K2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
      * modeSwitch = switch, mode, fan_speed_enum
      * hourMin = 23:05 (时：分)
      */
-    private void setDeviceCommandWrite(String commandValue, String deviceSerial, String deviceIdentifier, String deviceResourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(String commandValue, String deviceSerial, String localIndex, String deviceResourceCategory, String domainIdentifier, String propIdentifier) {
         JSONArray jsonArray = new JSONArray();
         try {
             //判断定时列表是否已有重复时间点
@@ -552,7 +552,7 @@ public class K2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         String otapDeviceTsl = "/resource/v3/device/otap/prop";
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("deviceSerial", deviceSerial);
-        queryMap.put("localIndex", deviceIdentifier);
+        queryMap.put("localIndex", localIndex);
         queryMap.put("resourceCategory", deviceResourceCategory);
         queryMap.put("domainIdentifier", domainIdentifier);
         queryMap.put("propIdentifier", propIdentifier);

@@ -124,8 +124,8 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             JSONArray plan = new JSONArray(timePlan);
             for (int i = 0; i < plan.length(); i++) {
                 String timePlanV = plan.optString(i);
-                TimedTaskBean timePlanValue = new TimedTaskBean(i, timePlanV);
-                timePlanAllBeans.add(timePlanValue);
+                TimedTaskBean timedTaskBean = new TimedTaskBean(i, timePlanV);
+                timePlanAllBeans.add(timedTaskBean);
             }
             Collections.sort(timePlanAllBeans);
             // Only the non-empty case is handled here; setTimeListData below sets visibility for
@@ -266,21 +266,21 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
      * The list parameter holds whichever section was clicked, not only night, and i is a position
      * within that section.
      */
-    private void itemClick(int id, int i, ArrayList<TimedTaskBean> timePlanNightBeans,
+    private void itemClick(int id, int i, ArrayList<TimedTaskBean> timePlanBeans,
                            DeviceTimedTaskK2NewItemAdapter deviceTimedTaskK2NewItemAdapter) {
         if (id == R.id.layout) {//详情
             int index = -1;
             for (int i1 = 0; i1 < timePlanAllBeans.size(); i1++) {
                 // Section positions differ from positions in timePlanAllBeans, so the entry is
                 // matched by id. If no id matches, index stays -1 and is passed on unchanged.
-                if (timePlanAllBeans.get(i1).getId() == timePlanNightBeans.get(i).getId()) {
+                if (timePlanAllBeans.get(i1).getId() == timePlanBeans.get(i).getId()) {
                     index = i1;
                     break;
                 }
             }
             K2TimedTaskAddEditNewActivity.enterThis(mContext, deviceSerial, deviceResourceCategory, timePlanAllBeans, index);
         } else if (id == R.id.timedTaskNewItemSwitchIv) {//开关
-            setDeviceCommandWrite("2", i, timePlanNightBeans, deviceTimedTaskK2NewItemAdapter, deviceSerial,
+            setDeviceCommandWrite("2", i, timePlanBeans, deviceTimedTaskK2NewItemAdapter, deviceSerial,
                     "0", deviceResourceCategory, "Air_Purifier", "time_plan");
         }
     }
@@ -462,12 +462,12 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                                 isSyncData = false;
                                 // The bean still holds the unflipped plan at this point, so
                                 // flipping it again reproduces exactly the value that was sent.
-                                TimedTaskBean timePlanBean = timePlanBeans.get(position);
-                                TimePlanBean timePlanBean2 = SundryTool.getTimePlanBean(timePlanBean.getTimePlan());
-                                timePlanBean2.setListSwitch(TextUtils.equals(timePlanBean2.getListSwitch(), "0") ? "1" : "0");
-                                String timePlanValue = SundryTool.getTimePlanValue(timePlanBean2);
+                                TimedTaskBean timedTaskBean = timePlanBeans.get(position);
+                                TimePlanBean timePlanBean = SundryTool.getTimePlanBean(timedTaskBean.getTimePlan());
+                                timePlanBean.setListSwitch(TextUtils.equals(timePlanBean.getListSwitch(), "0") ? "1" : "0");
+                                String timePlanValue = SundryTool.getTimePlanValue(timePlanBean);
                                 for (TimedTaskBean timedTaskBeanN : timePlanAllBeans) {
-                                    if (timedTaskBeanN.getId() == timePlanBean.getId()) {
+                                    if (timedTaskBeanN.getId() == timedTaskBean.getId()) {
                                         timedTaskBeanN.setTimePlan(timePlanValue);
                                         // The section slot gets the same object held in
                                         // timePlanAllBeans, so both lists keep sharing one

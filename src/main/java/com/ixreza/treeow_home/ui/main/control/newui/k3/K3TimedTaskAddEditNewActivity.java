@@ -290,8 +290,8 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         compoundButton.setSelected(b);
         boolean weekTimeOpenAllChecked = isWeekTimeOpenAllChecked();
         binding.timedTaskAddEditNewTimeEverydayCb.setChecked(weekTimeOpenAllChecked);
-        boolean b1 = isWeekTimeCloseAllChecked();
-        binding.timedTaskAddEditNewTimeOneCb.setChecked(b1);
+        boolean weekTimeCloseAllChecked = isWeekTimeCloseAllChecked();
+        binding.timedTaskAddEditNewTimeOneCb.setChecked(weekTimeCloseAllChecked);
     }
 
     /**
@@ -401,20 +401,20 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         // give "07:05".
         String allTime = (time1 < 10 ? "0" + time1 : time1 + "") + ":" + (time2 < 10 ? "0" + time2 : time2 + "");
         // Format: weekTime|1|modeSwitch|modeValue|HH:mm, weekTime starts with the weeks7 box
-        int type = 1;
+        int mode = 1;
 
-        String timePlan = weekTime + "|" + type + "|" + modeSwitch + "|" + modeValue + "|" + allTime;
+        String timePlan = weekTime + "|" + mode + "|" + modeSwitch + "|" + modeValue + "|" + allTime;
         return timePlan;
     }
 
     /**
      * @param newValues           time plan to add or to put at editPosition
      * @param deviceSerial
-     * @param resourceSubCategory 类型 0
+     * @param localIndex 类型 0
      * @param domainIdentifier    Air_Purifier
      * @param propIdentifier      time_plan
      */
-    private void setDeviceCommandWrite(String newValues, String deviceSerial, String resourceSubCategory, String resourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(String newValues, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         JSONArray timePlanBeanJsonArray = new JSONArray();
         try {
             // editPosition is -1 when adding, and in edit mode it is the row being replaced. When
@@ -449,7 +449,7 @@ public class K3TimedTaskAddEditNewActivity extends BaseActivity implements Compo
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), timePlanBeanJsonArray.toString());
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("deviceSerial", deviceSerial);
-        paramMap.put("localIndex", resourceSubCategory);
+        paramMap.put("localIndex", localIndex);
         paramMap.put("resourceCategory", resourceCategory);
         paramMap.put("domainIdentifier", domainIdentifier);
         paramMap.put("propIdentifier", propIdentifier);

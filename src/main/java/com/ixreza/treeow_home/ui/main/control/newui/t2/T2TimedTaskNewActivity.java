@@ -293,7 +293,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
             T2TimedTaskAddEditNewActivity.enterThis(mContext, deviceSerial, deviceResourceCategory, timePlanAllBeans, editTimePlanIndex);
         } else if (viewId == R.id.timedTaskNewItemSwitchIv) {
-            // "2" is passed as optByte here. Any value other than "1" means toggle in
+            // "2" is passed as type here. Any value other than "1" means toggle in
             // setDeviceCommandWrite.
             setDeviceCommandWrite("2", position, timePlanBeans, deviceTimedTaskT2NewItemAdapter, deviceSerial, "0", deviceResourceCategory, "Air_Purifier", "time_plan");
         }
@@ -407,16 +407,16 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
     /**
      * 删除或状态切换，设置设备定时任务
      */
-    private void setDeviceCommandWrite(String optByte, int position, ArrayList<TimedTaskBean> timePlanBeans, DeviceTimedTaskT2NewItemAdapter deviceTimedTaskT2NewItemAdapter, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
+    private void setDeviceCommandWrite(String type, int position, ArrayList<TimedTaskBean> timePlanBeans, DeviceTimedTaskT2NewItemAdapter deviceTimedTaskT2NewItemAdapter, String deviceSerial, String localIndex, String resourceCategory, String domainIdentifier, String propIdentifier) {
         // The device takes the whole time_plan array each time. A delete sends every entry except
         // the target. A toggle sends every entry with only the target replaced. Entries go in
         // timePlanAllBeans order, which is the sorted order.
         JSONArray putJsonArray = new JSONArray();
         try {
-            TimedTaskBean timePlanBean = timePlanBeans.get(position);
-            if (TextUtils.equals(optByte, "1")) {
+            TimedTaskBean timedTaskBean = timePlanBeans.get(position);
+            if (TextUtils.equals(type, "1")) {
                 for (int j = 0; j < timePlanAllBeans.size(); j++) {
-                    if (timePlanAllBeans.get(j).getId() == timePlanBean.getId()) {
+                    if (timePlanAllBeans.get(j).getId() == timedTaskBean.getId()) {
                         // 删除
                     } else {
                         // 定时计划
@@ -424,13 +424,13 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
                     }
                 }
             } else {
-                TimePlanBean timePlanBean2 = SundryTool.getTimePlanBean(timePlanBean.getTimePlan());
+                TimePlanBean timePlanBean = SundryTool.getTimePlanBean(timedTaskBean.getTimePlan());
                 // Toggle rule: "0" becomes "1", and any other value becomes "0".
-                timePlanBean2.setListSwitch(TextUtils.equals(timePlanBean2.getListSwitch(), "0") ? "1" : "0");
-                String timePlanValue = SundryTool.getTimePlanValue(timePlanBean2);
+                timePlanBean.setListSwitch(TextUtils.equals(timePlanBean.getListSwitch(), "0") ? "1" : "0");
+                String timePlanValue = SundryTool.getTimePlanValue(timePlanBean);
 
                 for (int j = 0; j < timePlanAllBeans.size(); j++) {
-                    if (timePlanAllBeans.get(j).getId() == timePlanBean.getId()) {
+                    if (timePlanAllBeans.get(j).getId() == timedTaskBean.getId()) {
                         // 编辑
                         putJsonArray.put(timePlanValue);
                     } else {
@@ -475,21 +475,21 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuccess(String data) {
                 try {
-                    if (!TextUtils.equals("1", optByte)) {
+                    if (!TextUtils.equals("1", type)) {
                         isSyncData = false;
 
-                        TimedTaskBean timePlanBean = timePlanBeans.get(position);
+                        TimedTaskBean timedTaskBean = timePlanBeans.get(position);
                         // The toggled value is worked out again from the bean's current plan
                         // rather than reused from the request. The same bean is then updated in
                         // timePlanAllBeans, and the bucket slot is set to it.
-                        TimePlanBean timePlanBean2 = SundryTool.getTimePlanBean(timePlanBean.getTimePlan());
-                        timePlanBean2.setListSwitch(TextUtils.equals(timePlanBean2.getListSwitch(), "0") ? "1" : "0");
-                        String timePlanValue = SundryTool.getTimePlanValue(timePlanBean2);
+                        TimePlanBean timePlanBean = SundryTool.getTimePlanBean(timedTaskBean.getTimePlan());
+                        timePlanBean.setListSwitch(TextUtils.equals(timePlanBean.getListSwitch(), "0") ? "1" : "0");
+                        String timePlanValue = SundryTool.getTimePlanValue(timePlanBean);
                         for (int j = 0; j < timePlanAllBeans.size(); j++) {
-                            TimedTaskBean _timePlanBean = timePlanAllBeans.get(j);
-                            if (_timePlanBean.getId() == timePlanBean.getId()) {
-                                _timePlanBean.setTimePlan(timePlanValue);
-                                timePlanBeans.set(position, _timePlanBean);
+                            TimedTaskBean item = timePlanAllBeans.get(j);
+                            if (item.getId() == timedTaskBean.getId()) {
+                                item.setTimePlan(timePlanValue);
+                                timePlanBeans.set(position, item);
                                 break;
                             }
                         }
