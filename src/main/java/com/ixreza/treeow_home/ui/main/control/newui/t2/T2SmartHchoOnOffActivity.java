@@ -197,9 +197,9 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
             binding.t2SmartHchoWheel.setItems(list);
             // Selection is found by string match. If the stored value is not in the list, num
             // stays 0 and the first entry is selected.
-            for (int item = 0; item < list.size(); item++) {
-                if (TextUtils.equals(SundryTool.decimalFloat3(((float) deviceSmartHchoOnNewValue) / 1000), list.get(item))) {
-                    num = item;
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(SundryTool.decimalFloat3(((float) deviceSmartHchoOnNewValue) / 1000), list.get(i))) {
+                    num = i;
                 }
             }
             binding.t2SmartHchoWheel.setSeletion(num);
@@ -216,9 +216,9 @@ public class T2SmartHchoOnOffActivity extends BaseActivity implements View.OnCli
                 list.add(number);
             }
             binding.t2SmartHchoWheel.setItems(list);
-            for (int item = 0; item < list.size(); item++) {
-                if (TextUtils.equals(list.get(item), SundryTool.decimalFloat3(((float) deviceSmartHchoOffNewValue) / 1000))) {
-                    num = item;
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(list.get(i), SundryTool.decimalFloat3(((float) deviceSmartHchoOffNewValue) / 1000))) {
+                    num = i;
                 }
             }
             binding.t2SmartHchoWheel.setSeletion(num);

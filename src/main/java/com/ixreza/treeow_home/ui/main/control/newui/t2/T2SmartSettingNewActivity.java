@@ -184,19 +184,19 @@ public class T2SmartSettingNewActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initData() {
-        Intent getIntent = getIntent();
-        if(getIntent !=null){
+        Intent intent = getIntent();
+        if(intent !=null){
             //设备 SerialNo
-            deviceSerial = getIntent.getStringExtra("deviceSerial");
+            deviceSerial = intent.getStringExtra("deviceSerial");
             //当前调参类型
-            deviceResourceCategory = getIntent.getStringExtra("deviceResourceCategory");
+            deviceResourceCategory = intent.getStringExtra("deviceResourceCategory");
             //设备信息
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                 // The typed overload of getParcelableExtra is used only from API 33; older
                 // versions use the untyped one.
-                t2DataChild = getIntent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
+                t2DataChild = intent.getParcelableExtra("dataChild", DeviceDetailsBean.DataChild.class);
             } else {
-                t2DataChild = getIntent.getParcelableExtra("dataChild");
+                t2DataChild = intent.getParcelableExtra("dataChild");
             }
             if (t2DataChild != null) {
                 List<DeviceDetailsBean.DataChild.PropsChild> propsList = t2DataChild.getProps();
