@@ -87,8 +87,7 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding = ActivityTimedTaskK2NewBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        addLayoutView(view);
+        addLayoutView(binding.getRoot());
         showNewUi(R.color.colorF5F7FA, R.mipmap.ic_new_top_bg_1);
         setTitleNew(R.string.text_controlTab7);
         setBackViewOnClick();
@@ -428,8 +427,7 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody requestBody = RequestBody.create(mediaType, jsonArray.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
         HashMap<String, String> mapHead = new HashMap<>();
         mapHead.put("deviceSerial", deviceSerial);
@@ -556,8 +554,7 @@ public class K2TimedTaskNewActivity extends BaseActivity implements View.OnClick
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        MediaType mediaType = MediaType.parse("application/json");
-        RequestBody requestBody = RequestBody.create(mediaType, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
         RetrofitUtil.post(mContext, "https://iot.example/api/resource/device/info", requestBody, mCompositeDisposable, new RetrofitCallback() {
             @Override

@@ -510,8 +510,7 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            if (what == 0) {
+            if (msg.what == 0) {
                 isSyncData = true;
                 LogUtils.log(LogUtils.Type.D, "Test->", "定时任务同步状态3-" + isSyncData);
                 getDeviceDetails();
