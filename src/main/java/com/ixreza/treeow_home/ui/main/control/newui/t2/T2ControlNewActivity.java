@@ -1114,8 +1114,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                         if (deviceASwitch) {
                             if (isDeviceDetails) {//刚操作控制完就忽略，等待3秒再同步
                                 deviceCurrentMode = jsonObject.optInt("mode");
-                                String fanSpeedEnumStr = jsonObject.optString("fan_speed_enum");
-                                setFanSpeed(fanSpeedEnumStr);
+                                setFanSpeed(jsonObject.optString("fan_speed_enum"));
                             }
                         }
                     }
@@ -1657,10 +1656,8 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         // The query language is zh_CN only when the stored language is exactly "zh", and en_US
         // otherwise.
         HashMap<String, String> queries = new HashMap<>();
-        String token = SpUtil.getInstance().getString("openAccessToken");
-        queries.put("accessToken", token);
-        String ls = SpUtil.getInstance().getString("Language_value");
-        if (TextUtils.equals(ls, "zh")) {
+        queries.put("accessToken", SpUtil.getInstance().getString("openAccessToken"));
+        if (TextUtils.equals(SpUtil.getInstance().getString("Language_value"), "zh")) {
             queries.put("language", "zh_CN");
         } else {
             queries.put("language", "en_US");
@@ -1728,8 +1725,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                                     // Even with packages available, the popup shows only when this
                                     // device's upgrade push switch is on.
                                     if (isPush) {
-                                        String content = updateContent.toString();
-                                        showFirmwareUpdatePop(content);
+                                        showFirmwareUpdatePop(updateContent.toString());
                                     }
                                 }
                             }
@@ -1813,8 +1809,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
      */
     private void getUpdateStatusQuery() {
         HashMap<String, String> queries = new HashMap<>();
-        String token = SpUtil.getInstance().getString("openAccessToken");
-        queries.put("accessToken", token);
+        queries.put("accessToken", SpUtil.getInstance().getString("openAccessToken"));
 
         HashMap<String, Object> queries2 = new HashMap<>();
         queries2.put("deviceSerial", deviceSerial);
