@@ -1020,16 +1020,16 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
         });
         binding.k3ControlNewSliderSeekBarView.setMoveEventListener(new MyHorizontalSliderSeekBar2.OnMoveEventListener() {
             @Override
-            public void onMoveEvent(boolean isLeftMove) {
+            public void onMoveEvent(boolean isMove) {
             }
 
             @Override
-            public void onDownUp(String isDownUp) {
+            public void onDownUp(String type) {
                 // Touching the slider pauses detail polling. Lifting the finger (state "2")
                 // schedules the resume 3000 ms later, so even a drag that changes no gear pauses
                 // polling for that long.
                 isDeviceDetails = false;
-                if (TextUtils.equals(isDownUp, "2")) {
+                if (TextUtils.equals(type, "2")) {
                     sendTimeDeviceDetailsHandler(3000);
                 }
             }

@@ -1227,12 +1227,12 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onDownUp(String isMoveType) {
+                public void onDownUp(String type) {
                     //1：按下 2：松开
                     isDeviceDetails = false;//暂停同步设备详情
                     // A press (type "1") only pauses sync; a release ("2") schedules the resume 3
                     // s later. Each progress change in between sends its own command.
-                    if (TextUtils.equals(isMoveType, "2")) {
+                    if (TextUtils.equals(type, "2")) {
                         sendTimeDeviceDetailsHandler(3000);
                     }
                 }
