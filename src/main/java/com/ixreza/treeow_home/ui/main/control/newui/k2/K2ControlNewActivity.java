@@ -665,7 +665,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             }
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
             }
             @Override
             public void onServerErrorMsg(int code, String errorContent) {
@@ -1264,7 +1264,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             }
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
 
             }
             @Override
@@ -1503,7 +1503,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
 
             }
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
 
             }
             @Override
@@ -1638,7 +1638,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
                 showLoading("");
             }
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
             @Override
@@ -1934,7 +1934,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String type) {
+            public void onHideLoading(String id) {
 
             }
 

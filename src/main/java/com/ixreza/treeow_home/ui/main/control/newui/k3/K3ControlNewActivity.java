@@ -643,7 +643,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String completed) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -1193,7 +1193,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String completed) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -1428,7 +1428,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String completed) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -1555,7 +1555,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String completed) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -1913,7 +1913,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String completed) {
+            public void onHideLoading(String id) {
             }
 
             @Override

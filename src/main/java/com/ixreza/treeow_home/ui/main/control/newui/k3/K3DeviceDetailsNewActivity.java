@@ -539,7 +539,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String extraData) {
+            public void onHideLoading(String id) {
 
             }
         });
@@ -638,7 +638,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String extraData) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -745,7 +745,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             // The loading dialog shown at start stays open after removal. It is closed only when
             // the history call finishes.
             @Override
-            public void onHideLoading(String extraData) {
+            public void onHideLoading(String id) {
 
             }
 
@@ -804,7 +804,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String extraData) {
+            public void onHideLoading(String id) {
                 // The screen closes here, in onHideLoading, rather than in onSuccess. The control
                 // and manager screens are closed too, so the user does not land on a removed
                 // device.
@@ -857,7 +857,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onHideLoading(String extraData) {
+            public void onHideLoading(String id) {
 
             }
 

@@ -449,7 +449,7 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onHideLoading(String title) {
+                    public void onHideLoading(String id) {
                         hideLoading();
                     }
 
@@ -544,7 +544,7 @@ public class K3TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String title) {
+            public void onHideLoading(String id) {
 
             }
 

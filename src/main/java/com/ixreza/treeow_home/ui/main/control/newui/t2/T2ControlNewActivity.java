@@ -866,7 +866,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String loadingTitle) {
+            public void onHideLoading(String id) {
             }
         });
     }
@@ -1541,7 +1541,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String loadingTitle) {
+            public void onHideLoading(String id) {
 
             }
         });
@@ -1677,7 +1677,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String status) {
+            public void onHideLoading(String id) {
             }
 
             @Override
@@ -1827,7 +1827,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String status) {
+            public void onHideLoading(String id) {
                 hideLoading();
             }
 
@@ -2175,7 +2175,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onHideLoading(String status) {
+            public void onHideLoading(String id) {
             }
 
             @Override

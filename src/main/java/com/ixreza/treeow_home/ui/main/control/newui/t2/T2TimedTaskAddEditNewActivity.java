@@ -496,7 +496,7 @@ public class T2TimedTaskAddEditNewActivity extends BaseActivity implements Compo
             }
 
             @Override
-            public void onHideLoading(String tag) {
+            public void onHideLoading(String id) {
                 // Hides the loading indicator whenever the request reports it should be hidden.
                 T2TimedTaskAddEditNewActivity.this.hideLoading();
             }

@@ -527,7 +527,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(@Nullable String data) {
+            public void onHideLoading(@Nullable String id) {
                 hideLoading();
             }
 
@@ -569,7 +569,7 @@ public class T2TimedTaskNewActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onHideLoading(String data) {
+            public void onHideLoading(String id) {
 
             }
 
