@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,6 +138,16 @@ public class HumidifierTimedTaskTest extends HumidifierTestBase {
         clickInPopup(R.id.popHintYesTv);
         settle();
         assertEquals("[\"0000000|0|switch|0|13:00\",\"1111111|1|switch|0|23:00\"]", server.prop(G2_PRO, "time_plan"));
+    }
+
+    @Test
+    public void anF4TaskAtManualLevelFiveReopensAtLevelFive() {
+        server.setProp(F4, "time_plan", Arrays.asList("1111111|1|fan_speed|4|09:00"));
+        F4TimedTaskNewActivity list = openList();
+        assertTrue(waitUntil(() -> times(list, R.id.timedTaskNewMorningRecycler).equals(Arrays.asList("09:00"))));
+        click(item(list, R.id.timedTaskNewMorningRecycler, 0));
+        F4TimedTaskAddEditNewActivity edit = follow(F4TimedTaskAddEditNewActivity.class);
+        assertTrue(((CheckBox) edit.findViewById(R.id.timedTaskEditNewControlsManual5Cb)).isChecked());
     }
 
     private F4TimedTaskNewActivity openList() {
