@@ -104,21 +104,8 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         // unknown code leaves every item unchecked, and saving in that state gives -1.
         setScreenDisplayView(K2DeviceDetailsNewActivity.deviceDisplayToggle);
 
-        // 5 seconds gets the same extra label that the wheel marks as its default through
-        // setDefaultData.
-        if (K2DeviceDetailsNewActivity.deviceDisplayTime == 5) {
-            binding.screenDisplayLayout1HintTv.setText(K2DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds) + getString(R.string.text_controlParameterTab22));
-        } else {
-            binding.screenDisplayLayout1HintTv.setText(K2DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds));
-        }
-        // Screen-set values 0, 1, 2 and 6 have labels. 3, 4, 5 and any other value show an empty
-        // hint.
-        String textParameter2 = K2DeviceDetailsNewActivity.deviceScreenSet == 0 ? (getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22)) : (K2DeviceDetailsNewActivity.deviceScreenSet == 1 ? getString(R.string.text_controlTab35_2)
-                : K2DeviceDetailsNewActivity.deviceScreenSet == 2 ? getString(R.string.text_controlTab32)
-                : K2DeviceDetailsNewActivity.deviceScreenSet == 6 ? getString(R.string.text_controlTab28_2)
-                : "");
-
-        binding.screenDisplayLayout2HintTv.setText(textParameter2);
+        setDisplayTimeHint();
+        setScreenSetHint();
     }
 
     @Override
@@ -396,6 +383,33 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     }
 
     /**
+     * Shows the cached display time in its hint.
+     */
+    private void setDisplayTimeHint() {
+        // 5 seconds gets the same extra label that the wheel marks as its default through
+        // setDefaultData.
+        if (K2DeviceDetailsNewActivity.deviceDisplayTime == 5) {
+            binding.screenDisplayLayout1HintTv.setText(K2DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds) + getString(R.string.text_controlParameterTab22));
+        } else {
+            binding.screenDisplayLayout1HintTv.setText(K2DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds));
+        }
+    }
+
+    /**
+     * Shows the cached screen-set code in its hint.
+     */
+    private void setScreenSetHint() {
+        // Screen-set values 0, 1, 2 and 6 have labels. 3, 4, 5 and any other value show an empty
+        // hint.
+        String textParameter2 = K2DeviceDetailsNewActivity.deviceScreenSet == 0 ? (getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22)) : (K2DeviceDetailsNewActivity.deviceScreenSet == 1 ? getString(R.string.text_controlTab35_2)
+                : K2DeviceDetailsNewActivity.deviceScreenSet == 2 ? getString(R.string.text_controlTab32)
+                : K2DeviceDetailsNewActivity.deviceScreenSet == 6 ? getString(R.string.text_controlTab28_2)
+                : "");
+
+        binding.screenDisplayLayout2HintTv.setText(textParameter2);
+    }
+
+    /**
      * After a failed write, shows again what the cache on K2DeviceDetailsNewActivity holds.
      */
     private void restoreView(String propIdentifier) {
@@ -405,14 +419,9 @@ public class K2ScreenDisplayNewActivity extends BaseActivity implements View.OnC
             isSpeed = false;
             setScreenDisplayView(K2DeviceDetailsNewActivity.deviceDisplayToggle);
         } else if (TextUtils.equals(propIdentifier, "display_time")) {
-            int time = K2DeviceDetailsNewActivity.deviceDisplayTime;
-            binding.screenDisplayLayout1HintTv.setText(time + getString(R.string.text_seconds) + (time == 5 ? getString(R.string.text_controlParameterTab22) : ""));
+            setDisplayTimeHint();
         } else if (TextUtils.equals(propIdentifier, "screen_set")) {
-            int set = K2DeviceDetailsNewActivity.deviceScreenSet;
-            binding.screenDisplayLayout2HintTv.setText(set == 0 ? (getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22)) : set == 1 ? getString(R.string.text_controlTab35_2)
-                    : set == 2 ? getString(R.string.text_controlTab32)
-                    : set == 6 ? getString(R.string.text_controlTab28_2)
-                    : "");
+            setScreenSetHint();
         }
     }
 

@@ -114,34 +114,9 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
         //初始化控制页状态
         setScreenDisplayView(K3DeviceDetailsNewActivity.deviceDisplayToggle);
 
-        // The 5-second value gets the same extra label that the wheel's default entry carries.
-        if (K3DeviceDetailsNewActivity.deviceDisplayTime == 5) {
-            binding.screenDisplayLayout1HintTv.setText(K3DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds) + getString(R.string.text_controlParameterTab22));
-        }else {
-            binding.screenDisplayLayout1HintTv.setText(K3DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds));
-        }
+        setDisplayTimeHint();
 
-        String screenSetHint = "";
-
-        // Codes 0..6 follow the order of the entries built in showPopScreenSet. Any other
-        // code leaves the hint empty.
-        if(K3DeviceDetailsNewActivity.deviceScreenSet == 0){
-            screenSetHint = getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 1){
-            screenSetHint = getString(R.string.text_controlTab35_2);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 2){
-            screenSetHint = getString(R.string.text_controlTab32);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 3){
-            screenSetHint = getString(R.string.text_controlTab33);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 4){
-            screenSetHint = getString(R.string.text_controlTab34);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 5){
-            screenSetHint = getString(R.string.text_controlTab35);
-        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 6){
-            screenSetHint = getString(R.string.text_controlTab28_2);
-        }
-
-        binding.screenDisplayLayout2HintTv.setText(screenSetHint);
+        setScreenSetHint();
 
     }
 
@@ -476,6 +451,45 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
     }
 
     /**
+     * Shows the cached display time in its hint.
+     */
+    private void setDisplayTimeHint() {
+        // The 5-second value gets the same extra label that the wheel's default entry carries.
+        if (K3DeviceDetailsNewActivity.deviceDisplayTime == 5) {
+            binding.screenDisplayLayout1HintTv.setText(K3DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds) + getString(R.string.text_controlParameterTab22));
+        }else {
+            binding.screenDisplayLayout1HintTv.setText(K3DeviceDetailsNewActivity.deviceDisplayTime + getString(R.string.text_seconds));
+        }
+    }
+
+    /**
+     * Shows the cached screen-set code in its hint.
+     */
+    private void setScreenSetHint() {
+        String screenSetHint = "";
+
+        // Codes 0..6 follow the order of the entries built in showPopScreenSet. Any other
+        // code leaves the hint empty.
+        if(K3DeviceDetailsNewActivity.deviceScreenSet == 0){
+            screenSetHint = getString(R.string.text_controlTab27) + getString(R.string.text_controlParameterTab22);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 1){
+            screenSetHint = getString(R.string.text_controlTab35_2);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 2){
+            screenSetHint = getString(R.string.text_controlTab32);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 3){
+            screenSetHint = getString(R.string.text_controlTab33);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 4){
+            screenSetHint = getString(R.string.text_controlTab34);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 5){
+            screenSetHint = getString(R.string.text_controlTab35);
+        }else if(K3DeviceDetailsNewActivity.deviceScreenSet == 6){
+            screenSetHint = getString(R.string.text_controlTab28_2);
+        }
+
+        binding.screenDisplayLayout2HintTv.setText(screenSetHint);
+    }
+
+    /**
      * After a failed write, shows again what the cache on K3DeviceDetailsNewActivity holds.
      */
     private void restoreView(String propIdentifier) {
@@ -485,13 +499,9 @@ public class K3ScreenDisplayNewActivity extends BaseActivity implements View.OnC
             isSpeed = false;
             setScreenDisplayView(K3DeviceDetailsNewActivity.deviceDisplayToggle);
         } else if (TextUtils.equals(propIdentifier, "display_time")) {
-            int time = K3DeviceDetailsNewActivity.deviceDisplayTime;
-            binding.screenDisplayLayout1HintTv.setText(time + getString(R.string.text_seconds) + (time == 5 ? getString(R.string.text_controlParameterTab22) : ""));
+            setDisplayTimeHint();
         } else if (TextUtils.equals(propIdentifier, "screen_set")) {
-            int set = K3DeviceDetailsNewActivity.deviceScreenSet;
-            int[] labels = {R.string.text_controlTab27, R.string.text_controlTab35_2, R.string.text_controlTab32,
-                    R.string.text_controlTab33, R.string.text_controlTab34, R.string.text_controlTab35, R.string.text_controlTab28_2};
-            binding.screenDisplayLayout2HintTv.setText(set < 0 || set > 6 ? "" : getString(labels[set]) + (set == 0 ? getString(R.string.text_controlParameterTab22) : ""));
+            setScreenSetHint();
         }
     }
 
