@@ -39,13 +39,16 @@ abstract class HomeTest extends AppTest {
         return follow(screen);
     }
 
-    /** The row of a list that shows the text, once the list shows it. */
+    /** The row of a list that shows the text, once the list shows it, scrolling the list through its rows as a user does. */
     protected View row(RecyclerView list, String text) {
         View[] found = new View[1];
+        int[] next = {0};
         assertTrue("no row shows " + text, waitUntil(() -> {
             for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
                 if (shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
             }
+            int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (found[0] == null && rows > 0) list.scrollToPosition(next[0]++ % rows);
             return found[0] != null;
         }));
         return found[0];
