@@ -90,10 +90,11 @@ public class ScreenWalkTest extends AppTest {
             int[] at = new int[2];
             v.getLocationOnScreen(at);
             assertTrue(name + " is off the screen's sides", at[0] >= 0 && at[0] + v.getWidth() <= width);
-            assertTrue(name + " is off the screen", inScroller(v) || at[1] >= 0 && at[1] + v.getHeight() <= height);
+            boolean scrolls = inScroller(v);
+            assertTrue(name + " is off the screen", scrolls || at[1] >= 0 && at[1] + v.getHeight() <= height);
             Rect seen = new Rect();
             boolean shown = v.getGlobalVisibleRect(seen);
-            assertTrue(name + " is hidden by the view it lies in", inScroller(v) || shown);
+            assertTrue(name + " is hidden by the view it lies in", scrolls || shown);
             if (shown && seen.width() == v.getWidth() && seen.height() == v.getHeight()) assertTouched(root, v);
         }
         if (v instanceof ViewGroup) {
