@@ -57,6 +57,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /** The jobs every device's details screen offers, each on one model, and the owner-only rows. */
 public class DeviceDetailsJobsTest extends AppTest {
@@ -278,18 +279,19 @@ public class DeviceDetailsJobsTest extends AppTest {
     /** Opens a device's details screen as the user does: its row on the home tab, then "more" on its control screen. */
     private <D extends Activity> D details(String name, Class<? extends Activity> controlClass, Class<D> detailsClass) {
         home = Robolectric.buildActivity(MainNewActivity.class).setup();
-        // the row ignores a tap within 500 ms of the last one (PCClicking), so tap until it answers
-        tapUntilOpened(waitRow(name).findViewById(R.id.layout));
+        // the row ignores a tap within 500 ms of the last one (PCClicking), so tap until it answers;
+        // it is looked up before each tap, as a layout pass in between may give its view to another row
+        tapUntilOpened(() -> waitRow(name).findViewById(R.id.layout));
         home.pause().stop();
         control = follow(controlClass);
         // "more" answers once the control screen has the device's data
-        tapUntilOpened(control.findViewById(R.id.baseRightMoreNewIv));
+        tapUntilOpened(() -> control.findViewById(R.id.baseRightMoreNewIv));
         return follow(detailsClass);
     }
 
-    private void tapUntilOpened(View view) {
+    private void tapUntilOpened(Supplier<View> view) {
         assertTrue(waitUntil(() -> {
-            view.performClick();
+            view.get().performClick();
             return shadowOf(app).peekNextStartedActivity() != null;
         }));
     }
