@@ -281,6 +281,9 @@ public class HomeTabTest extends AppTest {
     private MainNewActivity openHome() {
         if (SpUtil.getInstance().getString("token").isEmpty()) signIn(ACCOUNT);
         MainNewActivity main = open(MainNewActivity.class);
+        // the tab loads the list on creation and again on resume: the later answer lands before a step
+        assertTrue(waitUntil(() -> server.requests().stream().filter("POST /api/resource/v3/device/list/page"::equals).count() >= 2));
+        settle();
         assertTrue(waitUntil(() -> !rows(main).isEmpty()));
         return main;
     }
