@@ -87,6 +87,13 @@ public abstract class AppTest {
         return open(cls, new Intent(app, cls));
     }
 
+    /** Finishes a screen and takes it to its end, as the system does: its answers still in flight show nothing. */
+    protected void close(Activity screen) {
+        screen.finish();
+        for (ActivityController<?> controller : opened) if (controller.get() == screen) controller.pause().stop().destroy();
+        idle();
+    }
+
     /** Opens the screen the app started last, as the system would; fails if none was started. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Class<T> expected) {

@@ -102,8 +102,7 @@ public class HomeTabTest extends AppTest {
         tap(row(main, 0));
         Activity k2 = follow(K2ControlNewActivity.class);
         assertEquals("Bedroom", k2.getIntent().getStringExtra("selectGroupName"));
-        k2.finish();
-        idle();
+        close(k2);
 
         pop = selector(main);
         click(pop[0].getChildAt(1));
@@ -146,8 +145,7 @@ public class HomeTabTest extends AppTest {
             String serial = control.getIntent().getStringExtra("deviceSerial");
             assertEquals(name, server.device(serial).get("deviceName").getAsString());
             assertTrue(waitUntil(() -> name.equals(text(control, R.id.baseTitleNewTv))));
-            control.finish();
-            idle();
+            close(control);
         }
     }
 

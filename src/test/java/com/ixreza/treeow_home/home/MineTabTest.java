@@ -111,7 +111,7 @@ public class MineTabTest extends AppTest {
             click(deviceRow(manager, i));
             Activity screen = follow(details.get(i));
             assertEquals(serial, screen.getIntent().getStringExtra("deviceSerial"));
-            screen.finish();
+            close(screen);
         }
 
         click(((TabLayout) manager.findViewById(R.id.tabChildLayout)).getTabAt(1).view);
