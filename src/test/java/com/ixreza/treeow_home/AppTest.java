@@ -39,7 +39,6 @@ public abstract class AppTest {
     protected static final String ACCOUNT = "demo@example.com";
     protected StubServer server;
     protected Application app;
-    private final java.util.List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
