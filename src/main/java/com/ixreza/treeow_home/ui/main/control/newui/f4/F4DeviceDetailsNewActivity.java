@@ -852,7 +852,7 @@ public class F4DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     private void deleteHistoricalData(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("device_serial",deviceSerial);
-        final String url =  "http://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice";
+        final String url =  "https://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice";
         RetrofitUtil.post(mContext, false, url, params, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {

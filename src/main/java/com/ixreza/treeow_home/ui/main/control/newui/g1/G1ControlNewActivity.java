@@ -2058,7 +2058,7 @@ public class G1ControlNewActivity extends BaseActivity implements View.OnClickLi
         map.put("type", HistoricalTimeType);
         map.put("device_serial", deviceSerial);
 
-        RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.get(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
             }

@@ -2126,7 +2126,7 @@ public class G2ControlNewActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("type", HistoricalTimeType);
         hashMap.put("device_serial", deviceSerial);
-        RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable,
+        RetrofitUtil.get(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable,
                 new RetrofitCallback() {
                     @Override
                     public void onStart() {

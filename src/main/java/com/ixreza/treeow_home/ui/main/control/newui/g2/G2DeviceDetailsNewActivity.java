@@ -826,7 +826,7 @@ public class G2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     private void deleteHistoricalData() {
         HashMap<String, Object> childrenParams = new HashMap<>();
         childrenParams.put("device_serial", deviceSerial);
-        RetrofitUtil.post(mContext, false, "http://app.example/api/busDeviceLicense/bdl/delHistoryByDevice", childrenParams, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.post(mContext, false, "https://app.example/api/busDeviceLicense/bdl/delHistoryByDevice", childrenParams, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
 

@@ -371,7 +371,7 @@ public class G2ProControlNewActivity extends BaseActivity implements View.OnClic
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("device_serial", deviceSerial);
-        RetrofitUtil.get(mContext, false, "http://appapi.vendor.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.get(mContext, false, "https://appapi.vendor.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onServerErrorMsg(int code, String msg) {
                 super.onServerErrorMsg(code, msg);

@@ -891,7 +891,7 @@ public class G2ProDeviceDetailsNewActivity extends BaseActivity implements View.
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_serial", deviceSerial);
         //请求数据
-        RetrofitUtil.post(mContext, false, "http://app.vendor.example/api/busDeviceLicense/bdl/delHistoryByDevice",
+        RetrofitUtil.post(mContext, false, "https://app.vendor.example/api/busDeviceLicense/bdl/delHistoryByDevice",
                 map, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {

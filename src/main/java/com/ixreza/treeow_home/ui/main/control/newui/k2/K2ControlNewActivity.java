@@ -1927,7 +1927,7 @@ public class K2ControlNewActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("type",HistoricalTimeType);
         hashMap.put("device_serial",deviceSerial);
-        RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.get(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/history/lists", hashMap, mCompositeDisposable, new RetrofitCallback() {
 
             @Override
             public void onStart() {

@@ -788,7 +788,7 @@ public class K2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     private void deleteHistoricalData() {
         HashMap<String, Object> body = new HashMap<>();
         body.put("device_serial", deviceSerial);
-        RetrofitUtil.post(mContext, false, "http://app.device-cloud.example/api/busDeviceLicense/bdl/delHistoryByDevice", body, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.post(mContext, false, "https://app.device-cloud.example/api/busDeviceLicense/bdl/delHistoryByDevice", body, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
             }

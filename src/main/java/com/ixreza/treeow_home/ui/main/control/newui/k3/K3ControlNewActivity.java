@@ -1907,7 +1907,7 @@ public class K3ControlNewActivity extends BaseActivity implements View.OnClickLi
         //2，24H，3，30D
         map.put("type", HistoricalTimeType);
         map.put("device_serial", deviceSerial);
-        RetrofitUtil.get(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.get(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/history/lists", map, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
             }

@@ -793,7 +793,7 @@ public class K3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     private void deleteHistoricalData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_serial", deviceSerial);
-        RetrofitUtil.post(mContext, false, "http://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice", map, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.post(mContext, false, "https://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice", map, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
             }

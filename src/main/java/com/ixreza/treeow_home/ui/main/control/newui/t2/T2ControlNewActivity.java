@@ -2157,7 +2157,7 @@ public class T2ControlNewActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, Object> queries = new HashMap<>();
         queries.put("type", HistoricalTimeType);
         queries.put("device_serial", deviceSerial);
-        String url = "http://app.vendor.example/api/busDeviceLicense/bdl/history/lists";
+        String url = "https://app.vendor.example/api/busDeviceLicense/bdl/history/lists";
         RetrofitUtil.get(mContext, false, url, queries, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {

@@ -831,7 +831,7 @@ public class T2DeviceDetailsNewActivity extends BaseActivity implements View.OnC
      * 删除设备历史数据
      */
     private void deleteHistoricalData() {
-        String deleteUrl = "http://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice";
+        String deleteUrl = "https://app-api.example/api/busDeviceLicense/bdl/delHistoryByDevice";
         HashMap<String, Object> deleteUrlParams = new HashMap<>();
         deleteUrlParams.put("device_serial", deviceSerial);
         RetrofitUtil.post(mContext, false,

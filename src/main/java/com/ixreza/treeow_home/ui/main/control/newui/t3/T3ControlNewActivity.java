@@ -2061,7 +2061,7 @@ public class T3ControlNewActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", HistoricalTimeType);
         map.put("device_serial", deviceSerial);
-        RetrofitUtil.get(mContext, false, "http://app.vendor.example/api/busDeviceLicense/bdl/history/lists", map,
+        RetrofitUtil.get(mContext, false, "https://app.vendor.example/api/busDeviceLicense/bdl/history/lists", map,
                 mCompositeDisposable, new RetrofitCallback() {
                     @Override
                     public void onServerErrorMsg(int code, String msg) {

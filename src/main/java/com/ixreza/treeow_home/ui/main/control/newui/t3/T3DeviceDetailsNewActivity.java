@@ -854,7 +854,7 @@ public class T3DeviceDetailsNewActivity extends BaseActivity implements View.OnC
     private void deleteHistoricalData() {
         HashMap<String, Object> paramJson = new HashMap<>();
         paramJson.put("device_serial", deviceSerial);
-        String path = "http://manage.example/api/busDeviceLicense/bdl/delHistoryByDevice";
+        String path = "https://manage.example/api/busDeviceLicense/bdl/delHistoryByDevice";
         RetrofitUtil.post(mContext, false, path, paramJson, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {

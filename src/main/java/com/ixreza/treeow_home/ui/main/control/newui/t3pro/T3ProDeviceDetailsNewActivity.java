@@ -842,7 +842,7 @@ public class T3ProDeviceDetailsNewActivity extends BaseActivity implements View.
         headers.put("device_serial", deviceSerial);
         // The device serial goes in the params map named headers. The false flag is passed as
         // shown.
-        RetrofitUtil.post(mContext, false, "http://app.example/api/busDeviceLicense/bdl/delHistoryByDevice", headers, mCompositeDisposable, new RetrofitCallback() {
+        RetrofitUtil.post(mContext, false, "https://app.example/api/busDeviceLicense/bdl/delHistoryByDevice", headers, mCompositeDisposable, new RetrofitCallback() {
             @Override
             public void onStart() {
 
