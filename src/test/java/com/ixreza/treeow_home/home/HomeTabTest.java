@@ -196,6 +196,24 @@ public class HomeTabTest extends AppTest {
         assertTrue(server.requests().contains("GET /v2.6/YOUR_KEY2/121.47,31.23/daily"));
     }
 
+    /** A location kept in the "longitude-latitude" form still loads each detail screen's chart, and is kept with a comma. */
+    @Test
+    @Config(shadows = DistrictGeocoder.class)
+    public void detailScreensReadALocationKeptWithADash() {
+        MainNewActivity main = openWithWeather();
+        SpUtil.getInstance().putString("Location", "121.47-31.23");
+        click(main.findViewById(R.id.mainHomeHumidityLayout));
+        WeatherTempOrHumValueShowActivity hum = follow(WeatherTempOrHumValueShowActivity.class);
+        assertTrue(waitUntil(() -> points(hum, R.id.weatherChartHumLayout) == 24));
+        assertEquals("121.47,31.23", SpUtil.getInstance().getString("Location"));
+
+        SpUtil.getInstance().putString("Location", "121.47-31.23");
+        click(main.findViewById(R.id.mainHomeAqiLayout));
+        WeatherAqiOrPm25ValueShowActivity air = follow(WeatherAqiOrPm25ValueShowActivity.class);
+        assertTrue(waitUntil(() -> points(air, R.id.weatherChartAqiLayout) == 24));
+        assertEquals("121.47,31.23", SpUtil.getInstance().getString("Location"));
+    }
+
     /** The "+" menu opens the scanner, home management and (add room) home management; the "add" row opens add-device. */
     @Test
     public void plusMenuOpensScanHomeManagementAndAdd() {

@@ -252,9 +252,10 @@ public class WeatherAqiOrPm25ValueShowActivity extends BaseActivity implements V
             return;
         }
         String[] split2 = null;
-        try {
-            split2 = locationStr.split(",");
-        }catch (Exception e){
+        split2 = locationStr.split(",");
+        // A value kept in the "longitude-latitude" form has no comma; split never throws, so
+        // the part count tells the two forms apart.
+        if (split2.length < 2) {
             split2 = locationStr.split("-");
         }
 

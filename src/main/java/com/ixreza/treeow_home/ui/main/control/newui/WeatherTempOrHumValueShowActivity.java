@@ -232,9 +232,10 @@ public class WeatherTempOrHumValueShowActivity extends BaseActivity implements V
             return;
         }
         String[] sss;
-        try {
-            sss = locationStr.split(",");
-        } catch (Exception e) {
+        sss = locationStr.split(",");
+        // A value kept in the "longitude-latitude" form has no comma; split never throws, so
+        // the part count tells the two forms apart.
+        if (sss.length < 2) {
             sss = locationStr.split("-");
         }
         // Only the first two parts are written back, joined by a comma, so later reads always find
