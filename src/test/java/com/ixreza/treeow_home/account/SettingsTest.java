@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
@@ -191,6 +192,16 @@ public class SettingsTest extends AppTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + app.getPackageName(), details.getDataString());
+
+        // 每次刷新（恢复、授权）替换 Wi-Fi 状态接收器，页面结束时注销
+        assertEquals(1, wifiReceivers());
+        close(privacy);
+        assertEquals(0, wifiReceivers());
+    }
+
+    private long wifiReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)).count();
     }
 
     /** Settings → the row's screen. */

@@ -34,6 +34,11 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
      * system settings and requesting the permission.
      */
     private boolean cameraPermission, locationPermission, storagePermission, bluetoothPermission, wifiEnabled, notificationEnabled;
+    /**
+     * The Wi-Fi state receiver of the last refresh; each refresh replaces it, and onDestroy
+     * unregisters it.
+     */
+    private BroadcastReceiver wifiReceiver;
 
     public static void enterThis(Context context) {
         Intent intent = new Intent(context, PrivacySettingActivity.class);
@@ -93,7 +98,10 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
         // The receiver only reacts to WIFI_STATE_ENABLED, so Wi-Fi being turned off shows up at
         // the next refresh, not here.
         IntentFilter filter = new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED");
-        registerReceiver(new BroadcastReceiver() {
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+        }
+        registerReceiver(wifiReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
@@ -102,6 +110,14 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
                 }
             }
         }, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+        }
     }
 
     @Override
