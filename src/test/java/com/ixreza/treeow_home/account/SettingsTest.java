@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.ixreza.treeow_home.AppTest;
 import com.ixreza.treeow_home.R;
 import com.ixreza.treeow_home.common.utils.SpUtil;
+import com.ixreza.treeow_home.common.utils.permission.PermissionUtils;
 import com.ixreza.treeow_home.ui.AgreementNewActivity;
 import com.ixreza.treeow_home.ui.main.MainNewActivity;
 import com.ixreza.treeow_home.ui.main.setting.PersonalNewActivity;
@@ -41,6 +42,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Profile, nickname, language, cache, about and permission switches, from the settings screens against the stand-in. */
 public class SettingsTest extends AppTest {
@@ -179,7 +182,7 @@ public class SettingsTest extends AppTest {
         assertFalse(isOn(privacy, R.id.permissionSettingIv2));
 
         // 关闭的定位开关：向系统申请定位权限，用户允许后开关变为打开
-        click(privacy.findViewById(R.id.permissionSettingLayout2));
+        privacy.findViewById(R.id.permissionSettingLayout2).performClick(); // 不转主线程：用户允许之前，应用不读结果
         ShadowActivity shadow = shadowOf(privacy);
         for (int i = 0; i < 200 && shadow.getLastRequestedPermission() == null; i++) Thread.sleep(25);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -197,6 +200,29 @@ public class SettingsTest extends AppTest {
         assertEquals(1, wifiReceivers());
         close(privacy);
         assertEquals(0, wifiReceivers());
+    }
+
+    /** A permission outside the known groups is asked for too, and its refusal is told. */
+    @Test
+    public void permissionOutsideTheKnownGroupsIsAskedAndItsRefusalTold() {
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
+        List<String> told = new ArrayList<>();
+        PermissionUtils permissionUtils = new PermissionUtils(privacy);
+        permissionUtils.setCallBack(new PermissionUtils.CallBack() {
+            @Override
+            public void onGrant() {
+                told.add("granted");
+            }
+
+            @Override
+            public void onDenied(List<String> list) {
+                told.addAll(list);
+            }
+        });
+        permissionUtils.setPermission(new ArrayList<>(Collections.singletonList(Manifest.permission.READ_CONTACTS)));
+        assertTrue(waitUntil(() -> !told.isEmpty()));
+        assertEquals(Collections.singletonList(Manifest.permission.READ_CONTACTS), told);
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, shadowOf(privacy).getLastRequestedPermission().requestedPermissions);
     }
 
     private long wifiReceivers() {

@@ -209,14 +209,9 @@ public class PermissionUtils {
                 } else if (first.contains("LOCATION")) {
                     this.permissionShowDialog.setType("LOCATION");
                 } else {
-                    // Ungranted permissions that match none of these families are not requested
-                    // and do not affect the final result.
-                    if (!first.contains("BLUETOOTH")) {
-                        this.onNext(permissionS);
-                        return;
-                    }
-
-                    this.permissionShowDialog.setType("BLUETOOTH");
+                    // Ungranted permissions that match none of these families are requested too,
+                    // under the banner's default icon and texts.
+                    this.permissionShowDialog.setType(first.contains("BLUETOOTH") ? "BLUETOOTH" : "");
                 }
 
                 // The banner is delayed by 280 ms; either callback cancels it, so an answer that
