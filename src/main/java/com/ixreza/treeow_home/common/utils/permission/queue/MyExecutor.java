@@ -163,8 +163,8 @@ public class MyExecutor {
     private QueueDataBean currentBean;
 
     /**
-     * Acts only once a run has started. It wakes the held thread, then shuts the shared pool down;
-     * later execute() calls are rejected with RejectedExecutionException.
+     * Acts only once a run has started. It wakes the held thread, so that its task is dropped, and
+     * drops the tasks still waiting; the shared pool keeps running for later execute() calls.
      */
     public void setClearHandler() {
         try {
@@ -173,8 +173,7 @@ public class MyExecutor {
                 handler.removeCallbacksAndMessages(null);
                 isClear = true;
                 resume();
-                hiExecutor.shutdown();
-                hiExecutor.shutdownNow();
+                clear();
             }
         } catch (Exception e) {
 
