@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -283,6 +285,16 @@ public class AddDeviceTest extends AppTest {
 
     /** From the home's "add device" row, the G2 found over Bluetooth, the Wi-Fi password, to the success state. */
     private AddDeviceSingleCompleteActivity addG2OverBluetooth(MainNewActivity main) {
+        AddDeviceSingleCompleteActivity done = startG2OverBluetooth(main);
+        String success = app.getString(R.string.text_connectionSuccessful);
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofMillis(500));
+            return success.equals(text(done, R.id.addDeviceAddListItemContentTv));
+        }));
+        return done;
+    }
+
+    private AddDeviceSingleCompleteActivity startG2OverBluetooth(MainNewActivity main) {
         AddDeviceActivity add = openAddDevice(main);
         click(row(add.findViewById(R.id.addDeviceTopRecycler), "G2"));
         AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
@@ -290,13 +302,7 @@ public class AddDeviceTest extends AppTest {
         advance(Duration.ofSeconds(1));
         type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
         click(wifi.findViewById(R.id.addDeviceWifiNextTv));
-        AddDeviceSingleCompleteActivity done = next(AddDeviceSingleCompleteActivity.class);
-        String success = app.getString(R.string.text_connectionSuccessful);
-        assertTrue(waitUntil(() -> {
-            advance(Duration.ofMillis(500));
-            return success.equals(text(done, R.id.addDeviceAddListItemContentTv));
-        }));
-        return done;
+        return next(AddDeviceSingleCompleteActivity.class);
     }
 
     /** From the home's "add device" row, the T3, the Wi-Fi password and the phone on the T3's access point, until the Wi-Fi is handed over. */
@@ -551,5 +557,72 @@ public class AddDeviceTest extends AppTest {
         next(AddDeviceConnectActivity.class);
         assertTrue(waitUntil(() -> server.requests().contains("PUT /PreNetwork/WifiConfig")));
         assertEquals("Guest", server.device("CBE165CF:T3AP01").getAsJsonObject("wifiConfig").getAsJsonObject("wifi_info").get("ssid").getAsString());
+    }
+
+    /** Without the device token the G2 is never bound; after the countdown ran out the user retries, then leaves while that add is on its way: it is not sent again. */
+    @Test
+    public void aRetriedBluetoothAddEndsWithItsScreen() throws Exception {
+        MainNewActivity main = first(MainNewActivity.class);
+        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
+        SpUtil.getInstance().deleteData("httpIpAccessToken");
+        AddDeviceSingleCompleteActivity done = startG2OverBluetooth(main);
+        String failed = app.getString(R.string.text_addDeviceTab20);
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofSeconds(5));
+            return failed.equals(text(done, R.id.addDeviceAddListItemContentTv));
+        }));
+        click(done.findViewById(R.id.addDeviceAddListItemAddTv));
+        View no = popupOf(done.findViewById(R.id.deviceItemCompleteTv)).findViewById(R.id.popHintNoTv);
+        int sent = untilAnAddIsOnItsWay();
+        no.performClick();
+        back();
+        advance(Duration.ofSeconds(6));
+        settle();
+        assertEquals(sent, adds());
+    }
+
+    /** The same in the list: once the G2's countdown ran out, the add on its way for the T2 ends with the screen. */
+    @Test
+    public void anAddOnItsWayEndsWithTheListScreen() throws Exception {
+        MainNewActivity main = first(MainNewActivity.class);
+        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
+        SpUtil.getInstance().deleteData("httpIpAccessToken");
+        AddDeviceActivity add = openAddDevice(main);
+        waitForDevicesFound(add);
+        click(add.findViewById(R.id.addDeviceTopAddTv));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
+        AddDeviceListActivity list = next(AddDeviceListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.addDeviceListRecycler);
+        String adding = app.getString(R.string.text_addDeviceTab4);
+        runService();
+        assertTrue(waitUntil(() -> {
+            advance(Duration.ofSeconds(5));
+            return states(rows).get(1).equals(adding);
+        }));
+        runService();
+        int sent = untilAnAddIsOnItsWay();
+        list.findViewById(R.id.baseLeftNewIv).performClick();
+        back();
+        advance(Duration.ofSeconds(6));
+        settle();
+        assertEquals(sent, adds());
+    }
+
+    /** Runs the app's clock a second at a time until an add request reached the server, its answer not yet taken by the app. */
+    private int untilAnAddIsOnItsWay() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            int sent = adds();
+            advance(Duration.ofSeconds(1));
+            Thread.sleep(100);
+            if (adds() > sent) return adds();
+        }
+        fail("no add request was sent");
+        return 0;
+    }
+
+    private int adds() {
+        return Collections.frequency(server.requests(), "POST /api/resource/v3/device/add");
     }
 }

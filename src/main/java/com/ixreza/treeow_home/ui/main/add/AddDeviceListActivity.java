@@ -83,7 +83,7 @@ public class AddDeviceListActivity extends BaseActivity implements View.OnClickL
                     totalTime = 3 * 60;
                     currentTime = 3 * 60;
                     timeHandler.removeMessages(1);
-                    clearDisposable();
+                    mCompositeDisposable.clear();
                     changeItemStatus("2");
                 } else {
                     // For example, currentTime 125 gives minutes 2, seconds 5 and the text "2:05".

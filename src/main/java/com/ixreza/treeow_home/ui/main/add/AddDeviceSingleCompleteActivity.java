@@ -281,7 +281,7 @@ public class AddDeviceSingleCompleteActivity extends BaseActivity {
                 if (currentTime == 0) {
                     totalTime = 180;
                     currentTime = totalTime;
-                    clearDisposable();
+                    mCompositeDisposable.clear();
                     timeHandler.removeCallbacksAndMessages(null);
                     setDeviceInfo(deviceSerial, "3");
                 } else {
