@@ -154,8 +154,7 @@ public class AddDeviceTest extends AppTest {
     @Test
     public void withoutTheDeviceTokenTheT3StaysUnbound() {
         MainNewActivity main = first(MainNewActivity.class);
-        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
-        SpUtil.getInstance().deleteData("httpIpAccessToken");
+        withoutTheDeviceToken();
         AddDeviceConnectActivity connect = connectT3ThroughItsAccessPoint(main);
         assertTrue(waitUntil(() -> {
             advance(Duration.ofSeconds(5));
@@ -183,13 +182,7 @@ public class AddDeviceTest extends AppTest {
 
     @Test
     public void addsBothBluetoothDevicesOneAfterTheOther() {
-        AddDeviceActivity add = openAddDevice(first(MainNewActivity.class));
-        waitForDevicesFound(add);
-        click(add.findViewById(R.id.addDeviceTopAddTv));
-        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
-        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
-        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
-        AddDeviceListActivity list = next(AddDeviceListActivity.class);
+        AddDeviceListActivity list = startBothOverBluetooth(first(MainNewActivity.class));
         RecyclerView rows = list.findViewById(R.id.addDeviceListRecycler);
         String adding = app.getString(R.string.text_addDeviceTab4), waiting = app.getString(R.string.text_addDeviceTab4_2),
                 added = app.getString(R.string.text_addDeviceTab19);
@@ -303,6 +296,22 @@ public class AddDeviceTest extends AppTest {
         type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
         click(wifi.findViewById(R.id.addDeviceWifiNextTv));
         return next(AddDeviceSingleCompleteActivity.class);
+    }
+
+    private AddDeviceListActivity startBothOverBluetooth(MainNewActivity main) {
+        AddDeviceActivity add = openAddDevice(main);
+        waitForDevicesFound(add);
+        click(add.findViewById(R.id.addDeviceTopAddTv));
+        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
+        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
+        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
+        return next(AddDeviceListActivity.class);
+    }
+
+    /** The app's token for the devices is gone once the home has fetched it, so the devices are handed none. */
+    private void withoutTheDeviceToken() {
+        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
+        SpUtil.getInstance().deleteData("httpIpAccessToken");
     }
 
     /** From the home's "add device" row, the T3, the Wi-Fi password and the phone on the T3's access point, until the Wi-Fi is handed over. */
@@ -563,8 +572,7 @@ public class AddDeviceTest extends AppTest {
     @Test
     public void aRetriedBluetoothAddEndsWithItsScreen() throws Exception {
         MainNewActivity main = first(MainNewActivity.class);
-        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
-        SpUtil.getInstance().deleteData("httpIpAccessToken");
+        withoutTheDeviceToken();
         AddDeviceSingleCompleteActivity done = startG2OverBluetooth(main);
         String failed = app.getString(R.string.text_addDeviceTab20);
         assertTrue(waitUntil(() -> {
@@ -585,15 +593,8 @@ public class AddDeviceTest extends AppTest {
     @Test
     public void anAddOnItsWayEndsWithTheListScreen() throws Exception {
         MainNewActivity main = first(MainNewActivity.class);
-        assertTrue(waitUntil(() -> !SpUtil.getInstance().getString("httpIpAccessToken").isEmpty()));
-        SpUtil.getInstance().deleteData("httpIpAccessToken");
-        AddDeviceActivity add = openAddDevice(main);
-        waitForDevicesFound(add);
-        click(add.findViewById(R.id.addDeviceTopAddTv));
-        AddDeviceWifiActivity wifi = next(AddDeviceWifiActivity.class);
-        type(wifi.findViewById(R.id.addDeviceWifiPasEdit), PASSWORD);
-        click(wifi.findViewById(R.id.addDeviceWifiNextTv));
-        AddDeviceListActivity list = next(AddDeviceListActivity.class);
+        withoutTheDeviceToken();
+        AddDeviceListActivity list = startBothOverBluetooth(main);
         RecyclerView rows = list.findViewById(R.id.addDeviceListRecycler);
         String adding = app.getString(R.string.text_addDeviceTab4);
         runService();
